@@ -1,0 +1,7 @@
+package kz.welrovik.fura;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FuraTracker {
+}

@@ -1,0 +1,7 @@
+package kz.welrovik.fura.binding;
+
+/**
+ * Empty; check box fonts bind through the check_font adapter.
+ */
+public class CheckBoxBindingAdapter {
+}

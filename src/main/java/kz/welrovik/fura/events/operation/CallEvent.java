@@ -1,0 +1,7 @@
+package kz.welrovik.fura.events.operation;
+
+/**
+ * Has no fields, so only the type itself carries meaning to subscribers.
+ */
+public class CallEvent {
+}
