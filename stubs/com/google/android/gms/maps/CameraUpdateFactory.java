@@ -1,0 +1,13 @@
+// Stand-in for Google Play services, which cannot be had here: the served versions need AndroidX,
+// and the map and the fused location provider live in the Play services app.
+
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng);
+    }
+}

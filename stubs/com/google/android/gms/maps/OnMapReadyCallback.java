@@ -1,0 +1,8 @@
+// Stand-in for Google Play services, which cannot be had here: the served versions need AndroidX,
+// and the map and the fused location provider live in the Play services app.
+
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services, which cannot be had here: the served versions need AndroidX,
+// and the map and the fused location provider live in the Play services app.
+
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+
+    private LatLng position;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
