@@ -3,6 +3,8 @@ package kz.welrovik.fura.models.search;
 import java.util.ArrayList;
 import java.util.List;
 
+import kz.welrovik.fura.models.operation.Review;
+
 /**
  * Static in-memory list of sample reviews. Every caller shares the single REVIEWS list.
  */
