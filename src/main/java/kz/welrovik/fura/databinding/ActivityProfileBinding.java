@@ -674,11 +674,11 @@ public class ActivityProfileBinding extends ViewDataBinding {
                         ? DynamicUtil.getColorFromResource(getRoot(), R.color.checkboxColorChecked)
                         : DynamicUtil.getColorFromResource(getRoot(), R.color.checkboxTextColor);
                 optionDriverDrawable = userIsDriver
-                        ? getDrawableFromResource(R.drawable.ic_bus_blue_25)
-                        : getDrawableFromResource(R.drawable.ic_bus_grey_25);
+                        ? getDrawableFromResource(getRoot(), R.drawable.ic_bus_blue_25)
+                        : getDrawableFromResource(getRoot(), R.drawable.ic_bus_grey_25);
                 optionCustomerDrawable = userIsCustomer
-                        ? getDrawableFromResource(R.drawable.ic_user_blue_25)
-                        : getDrawableFromResource(R.drawable.ic_user_grey_25);
+                        ? getDrawableFromResource(getRoot(), R.drawable.ic_user_blue_25)
+                        : getDrawableFromResource(getRoot(), R.drawable.ic_user_grey_25);
                 optionCustomerTextColor = userIsCustomer
                         ? DynamicUtil.getColorFromResource(getRoot(), R.color.checkboxColorChecked)
                         : DynamicUtil.getColorFromResource(getRoot(), R.color.checkboxTextColor);
@@ -993,7 +993,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2000002L) != 0) {
             this.fio.addTextChangedListener(userOnFioChanged);
             this.imageView.setVisibility(imageViewVisibility);
-            ImageBindingAdapter.setImageUrl(this.imageView, userAvatar, getDrawableFromResource(R.drawable.camera));
+            ImageBindingAdapter.setImageUrl(this.imageView, userAvatar, getDrawableFromResource(getRoot(), R.drawable.camera));
             this.mboundView10.addTextChangedListener(userOnFirstNameChanged);
             this.mboundView11.addTextChangedListener(userOnLastNameChanged);
             this.mboundView12.addTextChangedListener(userOnMiddleNameChanged);

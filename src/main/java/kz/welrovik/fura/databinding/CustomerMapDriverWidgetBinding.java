@@ -305,7 +305,7 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.imageView, driverAvatar, getDrawableFromResource(R.drawable.profile));
+            ImageBindingAdapter.setImageUrl(this.imageView, driverAvatar, getDrawableFromResource(getRoot(), R.drawable.profile));
             RatingBarBindingAdapter.setRating(this.ratingBar, /* driver.rating */ mDriverRating);
             this.ratingText.setVisibility(driverRatingVisibility);
             TextViewBindingAdapter.setText(this.ratingText, driverRatingString);

@@ -165,8 +165,8 @@ public class FragmentBannerBinding extends android.databinding.ViewDataBinding {
 
             // Both views get the same URL. Each one also gets its own drawable resource:
             // longer_truck for banner and longer_box for boxView.
-            kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.banner, PhotoFull, getDrawableFromResource(R.drawable.longer_truck));
-            kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.boxView, PhotoFull, getDrawableFromResource(R.drawable.longer_box));
+            kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.banner, PhotoFull, getDrawableFromResource(getRoot(), R.drawable.longer_truck));
+            kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.boxView, PhotoFull, getDrawableFromResource(getRoot(), R.drawable.longer_box));
         }
     }
 

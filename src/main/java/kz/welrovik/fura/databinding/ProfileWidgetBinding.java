@@ -569,7 +569,7 @@ public class ProfileWidgetBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x808L) != 0) {
                 // Only the user bit or a full rebind reaches this block. A user change notified
                 // under any id other than 0, 5, 24 or 25 leaves these views as they are.
-                ImageBindingAdapter.setImageUrl(this.imageView, UserAvatar, getDrawableFromResource(R.drawable.profile));
+                ImageBindingAdapter.setImageUrl(this.imageView, UserAvatar, getDrawableFromResource(getRoot(), R.drawable.profile));
                 this.mboundView13.setVisibility(DestinationVisibility);
                 this.mboundView14.setVisibility(DestinationVisibility);
                 RatingBarBindingAdapter.setRating(this.mboundView2, UserRating);

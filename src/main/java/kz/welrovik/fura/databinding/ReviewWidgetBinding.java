@@ -197,7 +197,7 @@ public class ReviewWidgetBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
             // This is called even when the avatar URL is null, together with the profile drawable,
             // so a reused card drops the previous avatar.
-            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.imageView, authorReviewAvatar, getDrawableFromResource(kz.welrovik.fura.R.drawable.profile));
+            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.imageView, authorReviewAvatar, getDrawableFromResource(getRoot(), kz.welrovik.fura.R.drawable.profile));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameView, jLastNameJFirstName);
