@@ -212,7 +212,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // The profile drawable is passed along with the URL, including when userAvatar is
             // null.
-            ImageBindingAdapter.setImageUrl(this.profileImageView, userAvatar, getDrawableFromResource(R.drawable.profile));
+            ImageBindingAdapter.setImageUrl(this.profileImageView, userAvatar, getDrawableFromResource(getRoot(), R.drawable.profile));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.textView, userPhone);
