@@ -1040,7 +1040,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
             }
             if (newOrder.getToCoord().getLat().isEmpty()) {
                 isValid = false;
-                errorMap.put("fromCoord", getString(R.string.error_check_order_to_map));
+                errorMap.put("toCoord", getString(R.string.error_check_order_to_map));
             }
             if (newOrder.getProduct().getName().isEmpty()) {
                 isValid = false;
@@ -1075,7 +1075,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
             }
             if (newOrder.getToCoord().getLat().isEmpty()) {
                 isValid = false;
-                errorMap.put("fromCoord", getString(R.string.error_check_order_to_map));
+                errorMap.put("toCoord", getString(R.string.error_check_order_to_map));
             }
             if (newOrder.getProduct().getName().isEmpty()) {
                 isValid = false;
