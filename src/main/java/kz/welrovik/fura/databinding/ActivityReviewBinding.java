@@ -326,13 +326,13 @@ public class ActivityReviewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x106L) != 0) {
             // userOrderavatar is null when the order or its user is null. The profile drawable is
             // passed along as the third argument.
-            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.imageView, userOrderavatar, getDrawableFromResource(R.drawable.profile));
+            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.imageView, userOrderavatar, getDrawableFromResource(getRoot(), R.drawable.profile));
         }
         if ((dirtyFlags & 0x1c6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, orderUserFullName);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.mboundView3, driverOrderavatar, getDrawableFromResource(R.drawable.profile));
+            kz.welrovik.fura.binding.ImageBindingAdapter.setImageUrl(this.mboundView3, driverOrderavatar, getDrawableFromResource(getRoot(), R.drawable.profile));
         }
         if ((dirtyFlags & 0x133L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, orderDriverFullName);

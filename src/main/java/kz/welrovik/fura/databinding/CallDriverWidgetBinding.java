@@ -339,7 +339,7 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x111L) != 0) {
                 // The box drawable is passed as the fallback image for this view.
-                kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.photoView, firstPhotoUrl, getDrawableFromResource(R.drawable.box));
+                kz.welrovik.fura.binding.ImageBindingAdapter.setUrl(this.photoView, firstPhotoUrl, getDrawableFromResource(getRoot(), R.drawable.box));
         }
         if ((dirtyFlags & 0x110L) != 0) {
                 kz.welrovik.fura.binding.TypefaceBindingAdapter.setDateText(this.dateView, callDate, null);

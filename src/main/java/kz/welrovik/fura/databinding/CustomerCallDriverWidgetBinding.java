@@ -404,7 +404,7 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
         if ((dirtyFlags & 1036L) != 0L) {
             // Uses the profile drawable when the avatar is null or cannot be loaded. That fallback
             // is assumed from the parameter's position and rests on ImageBindingAdapter.
-            ImageBindingAdapter.setImageUrl(this.imageView, toAvatar, getDrawableFromResource(R.drawable.profile));
+            ImageBindingAdapter.setImageUrl(this.imageView, toAvatar, getDrawableFromResource(getRoot(), R.drawable.profile));
             RatingBarBindingAdapter.setRating(this.mboundView3, toRating);
             this.mboundView4.setVisibility(toRatingVisibility);
             TextViewBindingAdapter.setText(this.mboundView4, toRatingText);

@@ -845,7 +845,7 @@ public class CustomerWidgetBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x20022L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.imageView, avatarUserOrder, getDrawableFromResource(R.drawable.profile));
+            ImageBindingAdapter.setImageUrl(this.imageView, avatarUserOrder, getDrawableFromResource(getRoot(), R.drawable.profile));
             RatingBarBindingAdapter.setRating(this.mboundView2, ratingFloat);
             this.mboundView3.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, ratingString);

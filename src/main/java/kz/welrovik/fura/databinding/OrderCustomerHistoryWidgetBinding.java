@@ -394,7 +394,7 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x102L) != 0) {
             // The box drawable is passed along with the photo URL, including when
             // photoInCollection is null.
-            ImageBindingAdapter.setUrl(this.photoImage, photoInCollection, getDrawableFromResource(R.drawable.box));
+            ImageBindingAdapter.setUrl(this.photoImage, photoInCollection, getDrawableFromResource(getRoot(), R.drawable.box));
         }
         if ((dirtyFlags & 0x103L) != 0) {
             TextViewBindingAdapter.setText(this.fromText, fromOrderName);

@@ -359,7 +359,7 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
                 orderPriceText = orderPriceMissing ? getRoot().getResources().getString(R.string.negotiable) : orderPrice;
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            ImageBindingAdapter.setUrl(this.mboundView1, orderPhotoUrl0, getDrawableFromResource(R.drawable.box));
+            ImageBindingAdapter.setUrl(this.mboundView1, orderPhotoUrl0, getDrawableFromResource(getRoot(), R.drawable.box));
         }
         if ((dirtyFlags & 0x112L) != 0) {
             TypefaceBindingAdapter.setDateText(this.mboundView2, orderDateFrom, (String) null);

@@ -395,7 +395,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
 
             // The box drawable is passed as the fallback image for the URL that
             // ResourceUtility.firstPhoto derives from the order's photos.
-            ImageBindingAdapter.setUrl(this.imageView, firstPhotoUrl, getDrawableFromResource(R.drawable.box));
+            ImageBindingAdapter.setUrl(this.imageView, firstPhotoUrl, getDrawableFromResource(getRoot(), R.drawable.box));
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
