@@ -132,8 +132,9 @@ public class ReviewActivity extends AppCompatActivity
 				if (response.isSuccess()) {
 					ServiceResponse<Order> serviceResponse = response.body();
 					if (serviceResponse.getCode() == 1) {
-						// The event carries the customer rating fields of the order this screen
-						// was opened with, not the response data.
+						// The event carries the customer rating fields of the order returned by
+						// the server.
+						Order order = serviceResponse.getData();
 						RatingEvent rating = new RatingEvent(order.getRatingCustomer(), order.getReviewCustomer(),
 								order.getReviewDateCustomer(), USER_CUSTOMER);
 						EventBus.getDefault().post(rating);
@@ -173,7 +174,7 @@ public class ReviewActivity extends AppCompatActivity
 				if (response.isSuccess()) {
 					ServiceResponse<Order> serviceResponse = response.body();
 					if (serviceResponse.getCode() == 1) {
-						// Unlike the customer path, the event uses the order returned by the
+						// As on the customer path, the event uses the order returned by the
 						// server.
 						Order order = serviceResponse.getData();
 						RatingEvent rating = new RatingEvent(order.getRating(), order.getReview(),
