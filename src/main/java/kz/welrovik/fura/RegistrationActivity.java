@@ -56,7 +56,7 @@ public class RegistrationActivity extends AppCompatActivity
 			case android.R.id.home:
 				// The home button steps back from the password stage to phone entry, keeping the
 				// typed phone.
-				if (login.isPhoneFilled()) {
+				if (login != null && login.isPhoneFilled()) {
 					login.setPhoneFilled(false);
 					updateUi(login);
 				}
