@@ -1,0 +1,79 @@
+package kz.welrovik.fura;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kz.welrovik.fura.models.operation.Coordinate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PickMapsLocationActivityTest.NamedGeocoder.class)
+public class PickMapsLocationActivityTest {
+
+    /**
+     * Robolectric's ShadowGeocoder does not answer the synchronous getFromLocationName on SDK 35
+     * (the call times out), so places are looked up here by the name the activity asks for.
+     */
+    @Implements(Geocoder.class)
+    public static class NamedGeocoder {
+        static final Map<String, List<Address>> places = new HashMap<>();
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            return places.get(name);
+        }
+    }
+
+    public static Address place(double lat, double lng) {
+        Address address = new Address(Locale.getDefault());
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        return address;
+    }
+
+    /** Presses the picker's button and returns the picked point. */
+    public static Coordinate pick(Intent request) {
+        Activity activity = Robolectric.buildActivity(PickMapsLocationActivity.class, request).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found,
+                activity.getString(R.string.btn_pick_location), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return Parcels.unwrap(shadowOf(activity).getResultIntent().getParcelableExtra(PickMapsLocationActivity.COORDINATE));
+    }
+
+    @Test
+    public void returnsTheGeocodedAddressAsCameraCentre() {
+        NamedGeocoder.places.put("Алматы,Абая 10", Collections.singletonList(place(43.24, 76.92)));
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), PickMapsLocationActivity.class)
+                .putExtra(PickMapsLocationActivity.CITY, "Алматы")
+                .putExtra(PickMapsLocationActivity.ADDRESS, "Абая 10");
+
+        Coordinate coordinate = pick(request);
+
+        assertEquals("43.24", coordinate.getLat());
+        assertEquals("76.92", coordinate.getLng());
+    }
+}
