@@ -1,0 +1,64 @@
+package kz.welrovik.fura;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.List;
+
+import kz.welrovik.fura.models.auth.UserModel;
+import kz.welrovik.fura.services.ServiceGenerator;
+import kz.welrovik.fura.services.profile.ProfileServiceClient;
+import kz.welrovik.fura.utility.PreferenceUtils;
+import kz.welrovik.fura.utility.WidgetUtility;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationServiceTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Test
+    public void driversAlarmReportsThePositionThatTheNearbySearchFinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserModel driver = backend.signIn(app, "7011111111", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.25);
+        here.setLongitude(76.95);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        WidgetUtility.startAlarmManager(app);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        // The worker thread waits until the report is answered on the main looper.
+        final LocationService service = Robolectric.buildService(LocationService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        TestBackend.waitFor(() -> shadowOf(service).isStoppedBySelf());
+
+        backend.signIn(app, "7022222222", 0);
+        List<UserModel> found = ServiceGenerator.createAuthService(ProfileServiceClient.class,
+                PreferenceUtils.getCredentialData(app)).getDriversNearBy(43.2501, 76.95, 1000)
+                .execute().body().getData().getDrivers();
+        assertEquals(driver.getId(), found.get(0).getId());
+
+        WidgetUtility.stopAlarmManager(app);
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+}
