@@ -53,15 +53,15 @@ public class PickMapsLocationActivityTest {
         return address;
     }
 
-    /** Presses the picker's button and returns the picked point. */
-    public static Coordinate pick(Intent request) {
+    /** Starts the picker for the request, presses its button and returns its result. */
+    public static Intent pick(Intent request) {
         Activity activity = Robolectric.buildActivity(PickMapsLocationActivity.class, request).setup().get();
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found,
                 activity.getString(R.string.btn_pick_location), View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        return Parcels.unwrap(shadowOf(activity).getResultIntent().getParcelableExtra(PickMapsLocationActivity.COORDINATE));
+        return shadowOf(activity).getResultIntent();
     }
 
     @Test
@@ -71,7 +71,7 @@ public class PickMapsLocationActivityTest {
                 .putExtra(PickMapsLocationActivity.CITY, "Алматы")
                 .putExtra(PickMapsLocationActivity.ADDRESS, "Абая 10");
 
-        Coordinate coordinate = pick(request);
+        Coordinate coordinate = Parcels.unwrap(pick(request).getParcelableExtra(PickMapsLocationActivity.COORDINATE));
 
         assertEquals("43.24", coordinate.getLat());
         assertEquals("76.92", coordinate.getLng());
