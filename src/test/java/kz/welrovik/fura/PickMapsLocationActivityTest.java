@@ -38,7 +38,7 @@ public class PickMapsLocationActivityTest {
      */
     @Implements(Geocoder.class)
     public static class NamedGeocoder {
-        static final Map<String, List<Address>> places = new HashMap<>();
+        public static final Map<String, List<Address>> places = new HashMap<>();
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) {
