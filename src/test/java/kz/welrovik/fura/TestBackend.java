@@ -5,9 +5,11 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.FuraBackend;
+import de.greenrobot.event.EventBus;
 import kz.welrovik.fura.models.auth.CodeRequest;
 import kz.welrovik.fura.models.auth.LoginModel;
 import kz.welrovik.fura.models.auth.UserModel;
@@ -29,6 +31,11 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // A fresh default EventBus: screens that earlier tests left open would take this test's
+        // events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = FuraBackend.start(0);
         System.setProperty(ServiceGenerator.API_URL_PROPERTY, server.baseUrl());
     }
