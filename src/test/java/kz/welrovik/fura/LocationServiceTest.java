@@ -44,7 +44,8 @@ public class LocationServiceTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        WidgetUtility.startAlarmManager(app);
+        // The splash screen sets the alarm for a signed-in driver.
+        Robolectric.setupActivity(FlashActivity.class);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         // The worker thread waits until the report is answered on the main looper.
