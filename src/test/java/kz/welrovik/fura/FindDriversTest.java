@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.Date;
 
 import kz.welrovik.fura.event.CityEvent;
@@ -98,7 +97,7 @@ public class FindDriversTest {
         here.setLongitude(76.93);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity main = search();
-        frames();
+        TestBackend.frames();
 
         Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment mapTab = tabs.getChildFragmentManager().getFragments().get(1);
@@ -108,7 +107,7 @@ public class FindDriversTest {
         assertEquals(2, map[0].getMarkers().size());
 
         map[0].performMarkerClick(map[0].getMarkers().get(1));
-        frames();
+        TestBackend.frames();
         Fragment pane = tabs.getChildFragmentManager().findFragmentByTag(CustomerSearchMapFragment.DRIVER_FRAGMENT_TAG);
         assertTrue(hasText(pane.getView(), "Асан Петров"));
     }
@@ -199,12 +198,6 @@ public class FindDriversTest {
         return main;
     }
 
-    /** The map's rings animate for ever, so frames run only as the test moves the clock. */
-    private static void frames() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     private static City city(int id) {
         City city = new City();

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 
 import kz.welrovik.fura.models.operation.Order;
 
@@ -33,12 +32,6 @@ public class OrderMapTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    /** Runs a second of frames. */
-    private static void frames() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     @Test
     public void driverOpensAnOrderFromItsMarker() throws Exception {
@@ -56,7 +49,7 @@ public class OrderMapTest {
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_search));
-        frames();
+        TestBackend.frames();
         Fragment search = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment mapScreen = search.getChildFragmentManager().getFragments().get(1);
         final GoogleMap[] map = new GoogleMap[1];
@@ -64,7 +57,7 @@ public class OrderMapTest {
         TestBackend.waitFor(() -> map[0].getMarkers().size() == 2);
 
         map[0].performMarkerClick(map[0].getMarkers().get(1));
-        frames();
+        TestBackend.frames();
         mapScreen.getView().findViewById(R.id.orderInfoBox).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(order.getId(), ((Order) Parcels.unwrap(detail.getParcelableExtra("order"))).getId());

@@ -6,6 +6,7 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.FuraBackend;
@@ -61,6 +62,16 @@ public class TestBackend extends ExternalResource {
             }
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs a second of frames. Map screens pause Robolectric's frame clock, since their rings
+     * animate for ever, so frames run only as this moves the clock.
+     */
+    public static void frames() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
