@@ -448,8 +448,10 @@ public class FuraBackend {
                 JsonArray list = new JsonArray();
                 for (JsonObject order : orders.values()) {
                     String status = str(order, "status");
+                    // A delivered order is finished for its driver; its customer still has to close it.
+                    boolean done = status.equals("success") || status.equals("needconfirm") && lng(order, "user_id") != myId;
                     if ((lng(order, "user_id") == myId || lng(order, "driver_id") == myId)
-                            && (type.equals("active") ? ACTIVE.contains(status) : status.equals("success"))) {
+                            && (type.equals("active") ? ACTIVE.contains(status) && !done : done)) {
                         list.add(orderOut(order));
                     }
                 }

@@ -219,7 +219,10 @@ public class OrderListFragment extends Fragment {
 
     @Subscribe
     public void handleCreateCall(Call call) {
-        createCall(call);
+        // Every open list gets the posted Call; only the one the user sees records it.
+        if (getUserVisibleHint()) {
+            createCall(call);
+        }
     }
 
     @Subscribe
