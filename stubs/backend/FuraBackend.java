@@ -1,5 +1,5 @@
-// Stand-in for the app's REST backend, which does not exist here. Serves every endpoint of the
-// five *ServiceClient interfaces from memory on the loopback address, answering
+// Stand-in for the app's REST backend, which does not exist here. From memory on the loopback
+// address, serves the endpoints of the five *ServiceClient interfaces that the app calls, answering
 // {"code": 1 | 0, "data": .., "errors": {field: message}}: users keyed by phone with a sent code
 // and a password (HTTP Basic on signed-in calls), profiles, photos stored from data URIs and served
 // back under /photo/, countries, regions and cities from reference.json, orders and their status
@@ -197,17 +197,6 @@ public class FuraBackend {
                 }
                 return user.deepCopy();
             }
-            case "user/create": {
-                String phone = phone(body);
-                JsonObject errors = new JsonObject();
-                need(errors, !usersByPhone.containsKey(phone), "phone", "Пользователь с таким номером уже зарегистрирован");
-                need(errors, str(body, "password").length() >= 4, "password", "Пароль должен содержать не менее 4 символов");
-                need(errors, str(body, "password").equals(str(body, "password_confirm")), "password_confirm", "Пароли не совпадают");
-                check(errors);
-                JsonObject user = newUser(phone);
-                passwords.put(lng(user, "id"), str(body, "password"));
-                return user.deepCopy();
-            }
             case "country/list": {
                 JsonArray list = new JsonArray();
                 for (JsonElement c : countries) {
@@ -333,7 +322,7 @@ public class FuraBackend {
                 JsonObject centre = new JsonObject();
                 centre.addProperty("lat", String.valueOf(dbl(q, "lat")));
                 centre.addProperty("lng", String.valueOf(dbl(q, "lng")));
-                return nearBy(centre, dbl(q, "radius"), myId, null);
+                return nearBy(centre, dbl(q, "radius"), myId);
             }
             case "user/reviews": {
                 long id = lng(user(num(q, "id")), "id");
@@ -522,10 +511,6 @@ public class FuraBackend {
                 data.addProperty("order_id", lng(order, "id"));
                 data.add("order", orderOut(order));
                 return data;
-            }
-            case "order/getinradius": {
-                JsonObject order = order(num(q, "order_id"));
-                return nearBy(obj(order, "from_coord"), num(q, "radius"), myId, orderOut(order));
             }
             case "order/addphoto": {
                 JsonObject order = ownOrder(lng(body, "order_id"), myId, "new", "Фотографии можно менять только у новой заявки");
@@ -716,7 +701,7 @@ public class FuraBackend {
     }
 
     /** Drivers whose last position lies within radius metres of the centre, nearest first. */
-    private JsonObject nearBy(JsonObject centre, double radius, long myId, JsonObject order) {
+    private JsonObject nearBy(JsonObject centre, double radius, long myId) {
         if (coord(centre) == null) {
             throw fail("lat", "Неверные координаты");
         }
@@ -737,7 +722,6 @@ public class FuraBackend {
         found.forEach(drivers::add);
         JsonObject data = new JsonObject();
         data.add("drivers", drivers);
-        data.add("order", order == null ? JsonNull.INSTANCE : order);
         return data;
     }
 

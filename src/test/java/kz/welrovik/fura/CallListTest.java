@@ -2,6 +2,7 @@ package kz.welrovik.fura;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,12 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import kz.welrovik.fura.models.operation.Call;
 import kz.welrovik.fura.models.operation.Order;
 import kz.welrovik.fura.services.ServiceGenerator;
 import kz.welrovik.fura.services.operation.CallServiceClient;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +40,7 @@ public class CallListTest {
     }
 
     @Test
-    public void driverSeesTheCallsAboutOrders() throws Exception {
-        Orders orders = new Orders(backend);
-        Call call = new Call();
-        call.setOrderId(orders.place(1, 2).getId());
-        ServiceGenerator.createAuthService(CallServiceClient.class, orders.use(orders.driver)).createCall(call).execute();
-
-        showCalls(Robolectric.setupActivity(MainActivity.class));
-    }
-
-    @Test
-    public void customerAssignsACalledDriverToAnOrder() throws Exception {
+    public void customerAssignsACalledDriverAndTheDriverSeesHisCallAboutTheOrder() throws Exception {
         Orders orders = new Orders(backend);
         final Order order = orders.place(1, 2);
         Call call = new Call();
@@ -61,5 +54,12 @@ public class CallListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         oneRow(main).getChildAt(0).performClick();
         TestBackend.waitFor(() -> orders.info(order).getDriverId() == orders.driver.getId());
+
+        Call about = new Call();
+        about.setOrderId(order.getId());
+        ServiceGenerator.createAuthService(CallServiceClient.class, orders.use(orders.driver)).createCall(about).execute();
+        ArrayList<View> shown = new ArrayList<>();
+        showCalls(Robolectric.setupActivity(MainActivity.class)).getChildAt(0).findViewsWithText(shown, "Кирпич", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 }

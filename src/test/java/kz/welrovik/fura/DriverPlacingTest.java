@@ -82,18 +82,20 @@ public class DriverPlacingTest {
 
     @Test
     public void missingCitiesAndPointsAreNamed() {
+        String fromCity = main.getString(R.string.error_check_order_from_city);
+        String fromMap = main.getString(R.string.error_check_order_from_map);
+        String toCity = main.getString(R.string.error_check_order_to_city);
+        String toMap = main.getString(R.string.error_check_order_to_map);
         placing.getView().findViewById(R.id.place).performClick();
-        assertEquals("Выберите город погрузки\nОтметьте место погрузки на карте\nВыберите город выгрузки\n"
-                + "Отметьте место выгрузки на карте\n", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromCity + "\n" + fromMap + "\n" + toCity + "\n" + toMap + "\n", ShadowToast.getTextOfLatestToast());
         placing.getView().findViewById(R.id.mapFrom).performClick();
-        assertEquals("Выберите город погрузки", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromCity, ShadowToast.getTextOfLatestToast());
         placing.getView().findViewById(R.id.mapTo).performClick();
-        assertEquals("Выберите город выгрузки", ShadowToast.getTextOfLatestToast());
+        assertEquals(toCity, ShadowToast.getTextOfLatestToast());
 
         pickCity(R.id.cityFrom, 0);
         placing.getView().findViewById(R.id.place).performClick();
-        assertEquals("Отметьте место погрузки на карте\nВыберите город выгрузки\n"
-                + "Отметьте место выгрузки на карте\n", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromMap + "\n" + toCity + "\n" + toMap + "\n", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

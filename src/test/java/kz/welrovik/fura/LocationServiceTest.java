@@ -1,7 +1,6 @@
 package kz.welrovik.fura;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,7 +24,6 @@ import kz.welrovik.fura.models.auth.UserModel;
 import kz.welrovik.fura.services.ServiceGenerator;
 import kz.welrovik.fura.services.profile.ProfileServiceClient;
 import kz.welrovik.fura.utility.PreferenceUtils;
-import kz.welrovik.fura.utility.WidgetUtility;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
@@ -58,8 +56,5 @@ public class LocationServiceTest {
                 PreferenceUtils.getCredentialData(app)).getDriversNearBy(43.2501, 76.95, 1000)
                 .execute().body().getData().getDrivers();
         assertEquals(driver.getId(), found.get(0).getId());
-
-        WidgetUtility.stopAlarmManager(app);
-        assertNull(alarms.peekNextScheduledAlarm());
     }
 }

@@ -88,7 +88,7 @@ public class ProfileTest {
     }
 
     /** Taps, or long-presses, the photo strip's item at the position. */
-    private static void touch(RecyclerView strip, int position, boolean longPress) {
+    public static void touch(RecyclerView strip, int position, boolean longPress) {
         TestBackend.waitFor(() -> strip.getLayoutManager().findViewByPosition(position) != null);
         View item = strip.getLayoutManager().findViewByPosition(position);
         float x = item.getLeft() + item.getWidth() / 2f;

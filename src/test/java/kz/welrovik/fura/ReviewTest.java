@@ -2,9 +2,9 @@ package kz.welrovik.fura;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import kz.welrovik.fura.models.operation.Order;
 
@@ -49,8 +51,11 @@ public class ReviewTest {
         ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         review(screen, 4, "Вежливый заказчик");
         TestBackend.waitFor(screen::isFinishing);
-        assertEquals("Вежливый заказчик", ((TextView) detail.findViewById(R.id.reviewCustomerText)).getText().toString());
-        assertEquals(4f, ((RatingBar) detail.findViewById(R.id.reviewCustomerRating)).getRating(), 0f);
+        // the review's text, with its rating beside it
+        ArrayList<View> shown = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(shown, "Вежливый заказчик", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertEquals(4f, ((RatingBar) ((ViewGroup) shown.get(0).getParent()).getChildAt(0)).getRating(), 0f);
         assertEquals(View.GONE, detail.findViewById(R.id.order_customer_review).getVisibility());
     }
 

@@ -29,7 +29,7 @@ public class SignInTest {
     public TestBackend backend = new TestBackend();
 
     /** The EditText of the screen whose hint is the given string. */
-    static EditText field(View view, int hint) {
+    public static EditText field(View view, int hint) {
         if (view instanceof EditText && view.getContext().getString(hint).equals(((EditText) view).getHint())) {
             return (EditText) view;
         }

@@ -7,9 +7,11 @@ import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 import backend.FuraBackend;
+import com.onesignal.OneSignal;
 import de.greenrobot.event.EventBus;
 import kz.welrovik.fura.models.auth.CodeRequest;
 import kz.welrovik.fura.models.auth.LoginModel;
@@ -37,6 +39,12 @@ public class TestBackend extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Nor do the push tags and geocoder places of earlier tests carry over.
+        for (Iterator<String> tags = OneSignal.getSentTags().keys(); tags.hasNext(); ) {
+            tags.next();
+            tags.remove();
+        }
+        PickMapsLocationActivityTest.NamedGeocoder.places.clear();
         server = FuraBackend.start(0);
         System.setProperty(ServiceGenerator.API_URL_PROPERTY, server.baseUrl());
     }

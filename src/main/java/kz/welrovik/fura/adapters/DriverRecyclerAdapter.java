@@ -49,8 +49,8 @@ public class DriverRecyclerAdapter extends RecyclerView.Adapter<DriverRecyclerAd
                 Context context = v.getContext();
                 Intent intent = new Intent(context, DriverInfoActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("driver", Parcels.wrap(mValues.get(position)));
-                bundle.putInt("layout", R.layout.activity_customer_driver_detail);
+                bundle.putParcelable(DriverInfoActivity.DRIVER, Parcels.wrap(mValues.get(position)));
+                bundle.putInt(DriverInfoActivity.LAYOUT, R.layout.activity_customer_driver_detail);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

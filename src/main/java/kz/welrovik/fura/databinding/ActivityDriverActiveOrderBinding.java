@@ -31,11 +31,11 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
     private final NestedScrollView mboundView0;
     private final LinearLayout mboundView1;
     private final LinearLayout mboundView2;
+    private final RatingBar mboundView3;
+    private final TextView mboundView4;
     private final CustomerWidgetBinding mboundView11;
     public final Button orderComplete;
     public final Button orderCustomerReview;
-    public final RatingBar reviewCustomerRating;
-    public final TextView reviewCustomerText;
     private Order mOrder;
     private long mDirtyFlags = -1L;
 
@@ -58,15 +58,15 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (RatingBar) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.mboundView11 = (CustomerWidgetBinding) bindings[7];
         this.orderComplete = (Button) bindings[5];
         this.orderComplete.setTag(null);
         this.orderCustomerReview = (Button) bindings[6];
         this.orderCustomerReview.setTag(null);
-        this.reviewCustomerRating = (RatingBar) bindings[3];
-        this.reviewCustomerRating.setTag(null);
-        this.reviewCustomerText = (TextView) bindings[4];
-        this.reviewCustomerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,8 +179,8 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView2.setVisibility(reviewContainerVISIBILITY);
-            RatingBarBindingAdapter.setRating(this.reviewCustomerRating, ratingCustomerOrder);
-            TextViewBindingAdapter.setText(this.reviewCustomerText, reviewCustomerOrder);
+            RatingBarBindingAdapter.setRating(this.mboundView3, ratingCustomerOrder);
+            TextViewBindingAdapter.setText(this.mboundView4, reviewCustomerOrder);
             this.mboundView11.setOrder(order);
             this.orderComplete.setVisibility(orderCompleteVISIBILITY);
             this.orderCustomerReview.setVisibility(orderCustomerReviewVISIBILITY);

@@ -7,10 +7,10 @@ import java.util.Date;
  */
 public class RatingEvent {
 
-    public int rating;
-    public String review;
-    public Date reviewDate;
-    public String userType;
+    private int rating;
+    private String review;
+    private Date reviewDate;
+    private String userType;
 
     public RatingEvent(int rating, String review, Date reviewDate, String userType) {
         this.rating = rating;

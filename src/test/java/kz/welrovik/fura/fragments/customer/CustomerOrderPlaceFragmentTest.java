@@ -8,16 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -43,7 +39,9 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import kz.welrovik.fura.MainActivity;
 import kz.welrovik.fura.PickMapsLocationActivityTest;
+import kz.welrovik.fura.ProfileTest;
 import kz.welrovik.fura.R;
+import kz.welrovik.fura.SignInTest;
 import kz.welrovik.fura.TestBackend;
 import kz.welrovik.fura.event.FragmentEvent;
 import kz.welrovik.fura.models.auth.LoginModel;
@@ -98,20 +96,7 @@ public class CustomerOrderPlaceFragmentTest {
     }
 
     private void type(int hint, String text) {
-        find((ViewGroup) screen().getView(), main.getString(hint)).setText(text);
-    }
-
-    private static EditText find(ViewGroup group, String hint) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof EditText && hint.contentEquals(((EditText) child).getHint())) {
-                return (EditText) child;
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child, hint) != null) {
-                return find((ViewGroup) child, hint);
-            }
-        }
-        return null;
+        SignInTest.field(screen().getView(), hint).setText(text);
     }
 
     /** Taps the city field and the picker's rows at the given positions, level by level. */
@@ -223,7 +208,7 @@ public class CustomerOrderPlaceFragmentTest {
 
         RecyclerView photos = (RecyclerView) view(R.id.recyclerPhotos);
         TestBackend.waitFor(() -> photos.getChildCount() == 1);
-        tapFirst(photos);
+        ProfileTest.touch(photos, 0, false);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         Uri image = Uri.parse("content://media/external/images/media/1");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -236,12 +221,5 @@ public class CustomerOrderPlaceFragmentTest {
 
         TestBackend.waitFor(() -> screen() instanceof CustomerOrderFragment);
         assertEquals(1, client.orderInfo(order.getId()).execute().body().getData().getPhotos().size());
-    }
-
-    private static void tapFirst(RecyclerView list) {
-        View item = list.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, item.getX() + 1, item.getY() + 1, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, item.getX() + 1, item.getY() + 1, 0));
     }
 }
