@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
@@ -61,5 +62,11 @@ public class CallListTest {
         ArrayList<View> shown = new ArrayList<>();
         showCalls(Robolectric.setupActivity(MainActivity.class)).getChildAt(0).findViewsWithText(shown, "Кирпич", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void aCallListLeftBeforeItsRequestFailsShowsNothing() throws Exception {
+        backend.signIn(RuntimeEnvironment.getApplication(), "7010000002", 1);
+        TestBackend.failAfterLeaving(R.id.nav_calls);
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import kz.welrovik.fura.event.CityEvent;
+import kz.welrovik.fura.fragments.driver.OrderListFragment;
+import kz.welrovik.fura.models.operation.Call;
 import kz.welrovik.fura.models.operation.Order;
 import kz.welrovik.fura.models.reference.City;
 import kz.welrovik.fura.services.ServiceGenerator;
@@ -33,7 +35,7 @@ public class OrderListTest {
     @Test
     public void driverSearchListsFiltersCallsAndOpensOrders() throws Exception {
         Orders orders = new Orders(backend);
-        orders.place(1, 2);
+        Order toAstana = orders.place(1, 2);
         Order toShymkent = orders.place(1, 3);
         final CallServiceClient calls = ServiceGenerator.createAuthService(CallServiceClient.class, orders.use(orders.driver));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -58,10 +60,20 @@ public class OrderListTest {
         assertEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
         TestBackend.waitFor(() -> calls.myCalls("driver").execute().body().getData().size() == 1);
         assertEquals(toShymkent.getId(), calls.myCalls("driver").execute().body().getData().get(0).getOrderId());
+        Call call = new Call();
+        call.setOrderId(toAstana.getId());
+        OrderListFragment.postCallEvent(call);
+        TestBackend.waitFor(() -> calls.myCalls("driver").execute().body().getData().size() == 2);
 
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DriverOrderActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(toShymkent.getId(), ((Order) Parcels.unwrap(detail.getParcelableExtra("order"))).getId());
+    }
+
+    @Test
+    public void aSearchListLeftBeforeItsRequestFailsShowsNothing() throws Exception {
+        new Orders(backend);
+        TestBackend.failAfterLeaving(R.id.nav_search);
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.GroundOverlay;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 
+import kz.welrovik.fura.fragments.customer.CustomerSearchMapFragment;
 import kz.welrovik.fura.models.operation.Order;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +50,9 @@ public class OrderMapTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        // a fix may come before the map is handed over
+        CustomerSearchMapFragment.findForOrderInstance().onLocationChanged(here);
+
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_search));
         TestBackend.frames();
@@ -62,5 +68,21 @@ public class OrderMapTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(order.getId(), ((Order) Parcels.unwrap(detail.getParcelableExtra("order"))).getId());
         assertEquals(R.layout.activity_driver_active_order, detail.getIntExtra("order_layout", 0));
+
+        // the rings stop once the screen is left
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_orders));
+        TestBackend.frames();
+        String rings = rings(map[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        TestBackend.frames();
+        assertEquals(rings, rings(map[0]));
+    }
+
+    private static String rings(GoogleMap map) {
+        StringBuilder rings = new StringBuilder();
+        for (GroundOverlay ring : map.getGroundOverlays()) {
+            rings.append(ring.getWidth()).append(ring.isVisible()).append(' ');
+        }
+        return rings.toString();
     }
 }

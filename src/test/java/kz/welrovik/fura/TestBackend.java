@@ -2,10 +2,17 @@ package kz.welrovik.fura;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
@@ -81,6 +88,24 @@ public class TestBackend extends ExternalResource {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /**
+     * Opens the drawer's screen while the backend takes requests and answers none, closes the app,
+     * then drops the connection; returns once the left screen has stopped its spinner.
+     */
+    public static void failAfterLeaving(int menuId) throws IOException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout spinner;
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty(ServiceGenerator.API_URL_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            controller.get().onNavigationItemSelected(new RoboMenuItem(menuId));
+            shadowOf(Looper.getMainLooper()).idle();
+            spinner = (SwipeRefreshLayout) controller.get().findViewById(R.id.swipeContainer);
+            controller.pause().stop().destroy();
+        }
+        waitFor(() -> !spinner.isRefreshing());
     }
 
     /**

@@ -47,7 +47,7 @@ import de.greenrobot.event.Subscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
@@ -529,7 +529,9 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                 if (requestCode == REQUEST_CAMERA) {
                     try {
                         if (imageUri != null) {
-                            selectedImage = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                            InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
+                            selectedImage = BitmapFactory.decodeStream(imageStream);
+                            imageStream.close();
                             Log.i(TAG, "" + selectedImage.getByteCount());
                             selectedImage = scaleOptimizeBitmap(selectedImage);
                             photoBase64.append(decodedBase64Image(selectedImage));
@@ -548,7 +550,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                                     break;
                             }
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -557,6 +559,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                     try {
                         InputStream imageStream = getContext().getContentResolver().openInputStream(selectedImageUri);
                         selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         selectedImage = scaleOptimizeBitmap(selectedImage);
                         photoBase64.append(decodedBase64Image(selectedImage));
                         switch (operation) {
@@ -569,7 +572,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                             default:
                                 break;
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -651,7 +654,8 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
             if (((Order) order).getPhotos().isEmpty()) {
                 ((Order) order).getPhotos().add(new Photo());
             } else {
-                if (((Order) order).getPhotos().size() < 3) {
+                // A rebuilt view or a restored order may already hold the tile.
+                if (((Order) order).getPhotos().size() < 3 && ((Order) order).getPhotos().get(0).getId() != 0) {
                     ((Order) order).getPhotos().add(0, new Photo());
                 }
             }
@@ -676,16 +680,20 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
         if(operation.equals(OPERATION_EDIT)) {
             imageAdapter = new ImageAdapter(((Order) order).getPhotos());
         } else {
-            // Rebuilds bitmaps from the base64 strings kept in the order, for example after
-            // restoration. The data URI prefix is cut at the first comma. Base64.DEFAULT decoding
-            // accepts the line breaks that DEFAULT encoding puts in.
+            // Rebuilds bitmaps from the base64 strings kept in the order after restoration, when
+            // the list holds the add tile alone; a rebuilt view keeps its bitmaps. The data URI
+            // prefix is cut at the first comma. Base64.DEFAULT decoding accepts the line breaks
+            // that DEFAULT encoding puts in. As in addNewPhoto, three photos leave no tile.
             List<String> base64Photos = ((NewOrder) order).getPhotosBase64();
-            if(base64Photos != null) {
+            if(base64Photos != null && bitmapPhotos.size() == 1) {
                 for (String base64 : base64Photos) {
                     base64 = base64.substring(base64.indexOf(",") + 1);
                     byte[] imageAsBytes = Base64.decode(base64, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                     bitmapPhotos.add(bitmap);
+                }
+                if(bitmapPhotos.size() > 3) {
+                    bitmapPhotos.remove(0);
                 }
             }
             imageAdapter = new ImageAdapter(bitmapPhotos, R.layout.recycler_image_bitmap);

@@ -42,6 +42,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +99,11 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
     private UserModel customer;
     private String operation;
     private Order order;
+    /**
+     * The rings' animators and the handler that starts them; both stop when the screen is destroyed.
+     */
+    private final List<ValueAnimator> rings = new ArrayList<>();
+    private final Handler handler = new Handler();
 
     public CustomerSearchMapFragment() {
         // Required empty public constructor
@@ -169,6 +175,10 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        for (ValueAnimator ring : rings) {
+            ring.cancel();
+        }
         super.onDestroy();
     }
 
@@ -318,7 +328,8 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
 
 
     private void displayIcon(final String url, final Marker marker) {
-        if (url != null) {
+        // Nothing is loaded once the screen is left, as Glide needs the activity.
+        if (url != null && getActivity() != null) {
             // Waits until the map is ready before starting the load. Glide is bound to the
             // activity, so the request follows the activity's lifecycle.
             mapFragment.getMapAsync(new OnMapReadyCallback() {
@@ -359,7 +370,6 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
 
         OverLay(groundOverlay11, 0);
 
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 OverLay(groundOverlay1, 0);
@@ -375,7 +385,7 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
 
     /**
      * Grows the overlay width from 0 to 2000 m in a straight line every 12 s and restarts at 0.
-     * 99999 repeats of 12 s is about 13.9 days, so in practice it never stops.
+     * 99999 repeats of 12 s is about 13.9 days, so in practice it runs until onDestroy cancels it.
      */
     public void OverLay(final GroundOverlay overlay, final long startTime) {
 
@@ -399,6 +409,7 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
         // Delay before the first cycle. Every caller here passes 0 and spaces the rings with
         // Handler delays instead.
         animator.setStartDelay(startTime);
+        rings.add(animator);
         animator.start();
     }
 
@@ -408,6 +419,10 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
      * @param message
      */
     private void showToast(String message) {
+        // Nothing is shown once the user has left the screen.
+        if (!isAdded()) {
+            return;
+        }
         Toast toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM, 0, 100);
         toast.show();
@@ -445,9 +460,9 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
     @Override
     public void onLocationChanged(Location location) {
 
-        // Acts on the first fix only: it places the pin, draws the rings and starts the search
-        // once. Later fixes are ignored because currentCoordinate is then set.
-        if (currentCoordinate == null) {
+        // Acts on the first fix after the map is ready: it places the pin, draws the rings and
+        // starts the search once. Later fixes are ignored because currentCoordinate is then set.
+        if (currentCoordinate == null && mMap != null) {
             currentCoordinate = new Coordinate();
             currentCoordinate.setLat(String.valueOf(location.getLatitude()));
             currentCoordinate.setLng(String.valueOf(location.getLongitude()));

@@ -214,6 +214,10 @@ public class CallListFragment extends Fragment {
                 @Override
                 public void onFailure(Throwable t) {
                     swipeContainer.setRefreshing(false);
+                    // Nothing is shown once the user has left the screen.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // A timeout shows a localized message. Other failures show the throwable's own
                     // message.
                     if (t instanceof SocketTimeoutException) {

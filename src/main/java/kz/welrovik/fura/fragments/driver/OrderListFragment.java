@@ -34,7 +34,6 @@ import kz.welrovik.fura.DriverSearchFilter;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.adapters.OrderRecyclerAdapter;
 import kz.welrovik.fura.databinding.OrderListBinding;
-import kz.welrovik.fura.event.CallEvent;
 import kz.welrovik.fura.event.SearchEvent;
 import kz.welrovik.fura.listeners.FragmentInteractionListener;
 import kz.welrovik.fura.models.auth.LoginModel;
@@ -227,6 +226,7 @@ public class OrderListFragment extends Fragment {
 
     @Subscribe
     public void handleSearchFilter(SearchEvent searchEvent) {
+        this.searchEvent = searchEvent;
         displayFilteredOrderList(searchEvent);
     }
 
@@ -442,20 +442,29 @@ public class OrderListFragment extends Fragment {
             public void onResponse(Response<ServiceResponse<Order>> response) {
                 if (response.isSuccess()) {
                     ServiceResponse<Order> serviceResponse = response.body();
-                    if (serviceResponse.getCode() == 1) {
+                    if (serviceResponse.getCode() != 1) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        Map<String, String> errors = serviceResponse.getErrors();
+                        for (String key : errors.keySet()) {
+                            stringBuilder.append(errors.get(key));
+                            stringBuilder.append("\n");
+                        }
+                        showToast(stringBuilder.toString());
                     }
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                showToast(t.getMessage());
             }
         });
     }
 
     private void showToast(String message) {
-        // Null messages are dropped rather than shown as an empty toast.
-        if (message != null) {
+        // Null messages are dropped rather than shown as an empty toast, and so is any message
+        // once the user has left the screen.
+        if (message != null && getActivity() != null) {
             Toast toast = Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT);
             // Shown near the bottom, offset upward by 100 pixels.
             toast.setGravity(Gravity.BOTTOM, 0, 100);
@@ -485,7 +494,7 @@ public class OrderListFragment extends Fragment {
     }
 
     public static void postCallEvent(Call call) {
-        // Wraps the call in a CallEvent before posting it to the default bus.
-        EventBus.getDefault().post(new CallEvent(call));
+        // Posts the plain Call that handleCreateCall takes.
+        EventBus.getDefault().post(call);
     }
 }

@@ -128,6 +128,27 @@ public class CustomerOrderPlaceFragmentTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, PickMapsLocationActivityTest.pick(request));
     }
 
+    /** Taps the add tile and picks a picture from the gallery. */
+    private void addPhoto(RecyclerView photos) {
+        TestBackend.waitFor(() -> !photos.isLayoutRequested());
+        ProfileTest.touch(photos, 0, false);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        Uri image = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(main.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
+    }
+
+    /** Builds the screen's view again, as a return from the back stack does, and gives its photos. */
+    private RecyclerView rebuiltPhotos() {
+        Fragment placing = screen();
+        main.getSupportFragmentManager().beginTransaction().detach(placing).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(placing).commitNow();
+        return (RecyclerView) view(R.id.recyclerPhotos);
+    }
+
     private List<Order> activeOrders() throws Exception {
         LoginModel login = PreferenceUtils.getCredentialData(main);
         return ServiceGenerator.createAuthService(OrderServiceClient.class, login).myOrders("active").execute().body().getData();
@@ -187,6 +208,19 @@ public class CustomerOrderPlaceFragmentTest {
     }
 
     @Test
+    public void keepsThreePhotosOfANewOrderWhenTheScreenIsBuiltAgain() throws Exception {
+        openPlacing();
+        RecyclerView photos = (RecyclerView) view(R.id.recyclerPhotos);
+        for (int i = 0; i < 3; i++) {
+            addPhoto(photos);
+        }
+        assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(3, rebuiltPhotos().getAdapter().getItemCount());
+        main = controller.recreate().get();
+        assertEquals(3, ((RecyclerView) view(R.id.recyclerPhotos)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void addsAPhotoToAnOrderAndSavesIt() throws Exception {
         OrderServiceClient client = ServiceGenerator.createAuthService(OrderServiceClient.class,
                 PreferenceUtils.getCredentialData(main));
@@ -208,15 +242,9 @@ public class CustomerOrderPlaceFragmentTest {
 
         RecyclerView photos = (RecyclerView) view(R.id.recyclerPhotos);
         TestBackend.waitFor(() -> photos.getChildCount() == 1);
-        ProfileTest.touch(photos, 0, false);
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        Uri image = Uri.parse("content://media/external/images/media/1");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(main.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
+        addPhoto(photos);
         TestBackend.waitFor(() -> photos.getChildCount() == 2);
+        assertEquals(2, rebuiltPhotos().getAdapter().getItemCount());
         view(R.id.save).performClick();
 
         TestBackend.waitFor(() -> screen() instanceof CustomerOrderFragment);
