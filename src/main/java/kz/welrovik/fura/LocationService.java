@@ -48,8 +48,8 @@ public class LocationService extends IntentService implements GoogleApiClient.Co
     private LocationRequest locationRequest;
     private LoginModel login;
 
-    // Set from the network callback thread, read by the worker thread
-    private volatile boolean locationSent = false;
+    // Set on the main thread once the report has ended, sent or not; read by the worker thread
+    private volatile boolean finished = false;
 
     public LocationService() {
         super("LocationService");
@@ -112,10 +112,10 @@ public class LocationService extends IntentService implements GoogleApiClient.Co
     }
 
     /**
-     * Keeps the worker thread alive until the location has been sent.
+     * Keeps the worker thread alive until the report has ended.
      */
     private void handleActionLocation(String param1, String param2) {
-        while (!locationSent);
+        while (!finished);
     }
 
     @Override
@@ -125,10 +125,13 @@ public class LocationService extends IntentService implements GoogleApiClient.Co
         locationRequest.setInterval(1000);
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        // Updates are requested only when fine location permission is granted.
+        // Updates are requested only when fine location permission is granted; without it the
+        // report ends here.
         if (WidgetUtility.checkPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)){
             LocationServices.FusedLocationApi.requestLocationUpdates(
                     googleApiClient, locationRequest, this);
+        } else {
+            finished = true;
         }
 
     }
@@ -160,6 +163,7 @@ public class LocationService extends IntentService implements GoogleApiClient.Co
         Log.i(TAG, "onConnectionFailed");
         // After a failed connection, no location is requested or sent.
         stopLocationUpdates();
+        finished = true;
     }
 
     private void stopLocationUpdates() {
@@ -183,20 +187,15 @@ public class LocationService extends IntentService implements GoogleApiClient.Co
             call.enqueue(new Callback<ServiceResponse<Coordinate>>() {
                 @Override
                 public void onResponse(Response<ServiceResponse<Coordinate>> response) {
-
-                    if (response.isSuccess()) {
-                        ServiceResponse<Coordinate> serviceResponse = response.body();
-                        if (serviceResponse.getCode() == 1) {
-                            // Set only on an HTTP success with code 1. This is the flag the worker
-                            // thread waits on.
-                            locationSent = true;
-                        }
-                    }
+                    // Any answer ends the report: an HTTP success with code 1 has stored the
+                    // location, and any other answer leaves it to the next alarm.
+                    finished = true;
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    // Updates are stopped, so the report ends unsent; the next alarm tries again.
+                    finished = true;
                 }
             });
         }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -46,15 +47,32 @@ public class LocationServiceTest {
         Robolectric.setupActivity(FlashActivity.class);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        // The worker thread waits until the report is answered on the main looper.
-        final LocationService service = Robolectric.buildService(LocationService.class,
-                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
-        TestBackend.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        runUntilStopped(shadowOf(app).getNextStartedService());
 
         backend.signIn(app, "7022222222", 0);
         List<UserModel> found = ServiceGenerator.createAuthService(ProfileServiceClient.class,
                 PreferenceUtils.getCredentialData(app)).getDriversNearBy(43.2501, 76.95, 1000)
                 .execute().body().getData().getDrivers();
         assertEquals(driver.getId(), found.get(0).getId());
+    }
+
+    @Test
+    public void stopsWithoutTheLocationPermissionAndWhenTheReportFails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend.signIn(app, "7011111111", 1);
+        runUntilStopped(new Intent(app, LocationService.class));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
+        backend.server.stop();
+        runUntilStopped(new Intent(app, LocationService.class));
+    }
+
+    /** The worker thread waits until the report is answered on the main looper. */
+    private static void runUntilStopped(Intent start) {
+        final LocationService service = Robolectric.buildService(LocationService.class, start)
+                .create().startCommand(0, 1).get();
+        TestBackend.waitFor(() -> shadowOf(service).isStoppedBySelf());
     }
 }
