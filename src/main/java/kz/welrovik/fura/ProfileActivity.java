@@ -33,7 +33,6 @@ import de.greenrobot.event.Subscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -76,6 +75,7 @@ public class ProfileActivity extends AppCompatActivity {
     private static final String TAG = ProfileActivity.class.getSimpleName();
 
     public static final String BUNDLE_USER = "bundle_user";
+    public static final String BUNDLE_IMAGE_URI = "bundle_image_uri";
     /**
      * Request codes must stay distinct, since onActivityResult tells the source and target apart
      * only by them.
@@ -107,6 +107,7 @@ public class ProfileActivity extends AppCompatActivity {
         // model stands in when neither exists, so later code can assume user is non-null.
         if (savedInstanceState != null && savedInstanceState.containsKey(BUNDLE_USER)) {
             user = Parcels.unwrap(savedInstanceState.getParcelable(BUNDLE_USER));
+            imageUri = savedInstanceState.getParcelable(BUNDLE_IMAGE_URI);
         } else {
             user = PreferenceUtils.getUserData(this);
         }
@@ -183,8 +184,10 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The user is saved so edits survive recreation. imageUri is not part of the saved state.
+        // The user is saved so edits survive recreation, and imageUri so a camera result that
+        // arrives after it still finds its file.
         outState.putParcelable(BUNDLE_USER, Parcels.wrap(user));
+        outState.putParcelable(BUNDLE_IMAGE_URI, imageUri);
     }
 
     @Override
@@ -199,7 +202,9 @@ public class ProfileActivity extends AppCompatActivity {
                 Bitmap thumb = null;
                 try {
                     if (imageUri != null) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream imageFile = getContentResolver().openInputStream(imageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(imageFile);
+                        imageFile.close();
                         Log.i(TAG, "" + bitmap.getByteCount());
                         thumb = compressBitmap(bitmap);
                         photo.append(decodedBase64Image(thumb));
@@ -207,8 +212,11 @@ public class ProfileActivity extends AppCompatActivity {
                         // Cleared so a later result cannot reuse the file of an earlier capture.
                         imageUri = null;
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing was read, so nothing is uploaded.
+                    showToast(e.getMessage());
+                    return;
                 }
             } else if (requestCode == SELECT_FILE_AVATAR || requestCode == SELECT_FILE_TRUCK) {
                 // Gallery results arrive as a content URI in the returned intent.
@@ -217,11 +225,14 @@ public class ProfileActivity extends AppCompatActivity {
                 try {
                     imageStream = getContentResolver().openInputStream(selectedImageUri);
                     Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
                     selectedImage = compressBitmap(selectedImage);
                     photo.append(decodedBase64Image(selectedImage));
                     selectedImage.recycle();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    showToast(e.getMessage());
+                    return;
                 }
             }
             // The request code alone decides whether the image replaces the avatar or is added as
@@ -312,8 +323,9 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     private Uri getOutputMediaFileUri() {
-        // Stored so onActivityResult can find the file the camera wrote.
-        imageUri = Uri.fromFile(getOutputMediaFile());
+        // Stored so onActivityResult can find the file the camera wrote; null without a file.
+        File file = getOutputMediaFile();
+        imageUri = file == null ? null : Uri.fromFile(file);
         return imageUri;
     }
 
@@ -354,10 +366,12 @@ public class ProfileActivity extends AppCompatActivity {
     public void onProfileActivityOptionChoose(View view) {
         switch (view.getId()) {
             case R.id.option_driver:
-                // Only the driver choice builds the photo list; switching to customer leaves it as
-                // it is.
+                // Only the driver choice builds the photo list, once; switching to customer leaves
+                // it as it is.
                 mBinding.getUser().setDriver(1);
-                photoListView();
+                if (photoList == null) {
+                    photoListView();
+                }
                 break;
             case R.id.option_customer:
                 mBinding.getUser().setDriver(0);
@@ -716,6 +730,11 @@ public class ProfileActivity extends AppCompatActivity {
                 if (items[which].equals(getString(R.string.dialog_item_photo))) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, getOutputMediaFileUri());
+                    // With no file for the camera to write, storage access is asked for instead.
+                    if (imageUri == null) {
+                        WidgetUtility.buildAlertMessageStorage(ProfileActivity.this);
+                        return;
+                    }
                     // The type decides which request code comes back, and onActivityResult routes
                     // on that code.
                     startActivityForResult(intent, type.equals(PHOTO_AVATAR) ? REQUEST_CAMERA_AVATAR : REQUEST_CAMERA_TRUCK);
@@ -731,8 +750,9 @@ public class ProfileActivity extends AppCompatActivity {
 
     /**
      * Keeps a tile at index 0 for adding a photo while fewer than 3 photos exist. Null or empty
-     * becomes [tile]; [p1, p2] becomes [tile, p1, p2]; three photos get no tile. The adapter is
-     * built on this same list, so later edits to user.getPhotos() show after notifyDataSetChanged.
+     * becomes [tile]; [p1, p2] becomes [tile, p1, p2]; three photos get no tile, nor does a list
+     * saved with its tile (id 0) at the head. The adapter is built on this same list, so later
+     * edits to user.getPhotos() show after notifyDataSetChanged.
      */
     private void photoListView() {
         if (user.getPhotos() == null) {
@@ -741,7 +761,7 @@ public class ProfileActivity extends AppCompatActivity {
             user.setPhotos(photos);
         } else if (user.getPhotos().size() == 0) {
             user.getPhotos().add(new Photo());
-        } else if (user.getPhotos().size() < 3) {
+        } else if (user.getPhotos().size() < 3 && user.getPhotos().get(0).getId() != 0) {
             user.getPhotos().add(0, new Photo());
         }
         photoList = mBinding.recyclerPhotos;

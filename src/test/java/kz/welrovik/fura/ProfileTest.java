@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +186,42 @@ public class ProfileTest {
         assertEquals(1, saved.getCar().getCarTent());
         assertEquals(1, saved.getPhotos().size());
         assertTrue(saved.getAvatar().startsWith(backend.server.baseUrl()));
+    }
+
+    @Test
+    public void cameraPhotoReachesTheScreenRecreatedWhileTheCameraWasOpen() throws Exception {
+        backend.signIn(context, "7020000002", 0);
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        screen.get().findViewById(R.id.profile_photo).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        Uri output = shadowOf(screen.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream file = new FileOutputStream(output.getPath())) {
+            file.write(png());
+        }
+
+        ProfileActivity activity = screen.recreate().get();
+        shadowOf(activity).callOnActivityResult(ProfileActivity.REQUEST_CAMERA_AVATAR, ProfileActivity.RESULT_OK, new Intent());
+        TestBackend.waitFor(() -> activity.findViewById(R.id.imageView).isShown());
+    }
+
+    @Test
+    public void reopenedDriverProfileHasOneAddTileAndDeletesOnce() throws Exception {
+        backend.signIn(context, "7020000003", 1);
+        ProfileActivity first = Robolectric.setupActivity(ProfileActivity.class);
+        RecyclerView strip = (RecyclerView) first.findViewById(R.id.recycler_photos);
+        touch(strip, 0, false);
+        photo(first, 1);
+        TestBackend.waitFor(() -> strip.getAdapter().getItemCount() == 2);
+
+        // The stored list holds the add tile and the photo; the driver option is chosen again.
+        ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
+        RecyclerView photos = (RecyclerView) activity.findViewById(R.id.recycler_photos);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        activity.findViewById(R.id.option_driver).performClick();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        touch(photos, 1, true);
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        TestBackend.waitFor(() -> photos.getAdapter().getItemCount() == 1);
     }
 
     @Test
