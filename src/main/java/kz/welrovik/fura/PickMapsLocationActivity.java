@@ -54,27 +54,43 @@ public class PickMapsLocationActivity extends FragmentActivity implements OnMapR
             if (bundle.containsKey(COORDINATE))
                 currentCoordinate = (Coordinate) Parcels.unwrap(bundle.getParcelable(COORDINATE));
 
-            Geocoder coder = new Geocoder(this);
-            List<Address> addressList;
+            final Geocoder coder = new Geocoder(this);
 
-            try {
-                // Queries "city,address" and keeps at most one match.
-                addressList = coder.getFromLocationName(cityName + "," + address, 1);
-                if (addressList != null && !addressList.isEmpty())
-                    searchAddress = addressList.get(0);
+            // The lookups may wait on the network, so they run off the UI thread, and the camera
+            // follows an answer that comes after the map is ready.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> addressList;
 
-                // Fall back to the city alone when the full address is not found
-                if (addressList == null || addressList.isEmpty()) {
-                    // Used only when the combined query found nothing.
-                    List<Address> cityList = coder.getFromLocationName(cityName, 1);
-                    if (cityList != null && !cityList.isEmpty())
-                        searchAddress = cityList.get(0);
+                    try {
+                        // Queries "city,address" and keeps at most one match.
+                        addressList = coder.getFromLocationName(cityName + "," + address, 1);
+                        if (addressList != null && !addressList.isEmpty())
+                            searchAddress = addressList.get(0);
+
+                        // Fall back to the city alone when the full address is not found
+                        if (addressList == null || addressList.isEmpty()) {
+                            // Used only when the combined query found nothing.
+                            List<Address> cityList = coder.getFromLocationName(cityName, 1);
+                            if (cityList != null && !cityList.isEmpty())
+                                searchAddress = cityList.get(0);
+                        }
+                    } catch (IOException e) {
+                        // On a geocoder error searchAddress stays null, so the camera is moved only
+                        // if a coordinate was supplied.
+                        e.printStackTrace();
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mMap != null && currentCoordinate == null && searchAddress != null)
+                                mMap.moveCamera(CameraUpdateFactory.newLatLng(
+                                        new LatLng(searchAddress.getLatitude(), searchAddress.getLongitude())));
+                        }
+                    });
                 }
-            } catch (IOException e) {
-                // On a geocoder error searchAddress stays null, so the camera is moved only if a
-                // coordinate was supplied.
-                e.printStackTrace();
-            }
+            }).start();
         }
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
@@ -103,6 +119,10 @@ public class PickMapsLocationActivity extends FragmentActivity implements OnMapR
     }
 
     public void onPickMapsLocationClick(View view) {
+        // A tap while the map is still loading picks nothing.
+        if (mMap == null)
+            return;
+
         // The picked point is the camera target, meaning the map centre, not a tapped spot.
         LatLng pickedPoint = mMap.getCameraPosition().target;
 

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,7 @@ import java.util.Map;
 import kz.welrovik.fura.models.operation.Coordinate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +40,17 @@ public class PickMapsLocationActivityTest {
 
     /**
      * Robolectric's ShadowGeocoder does not answer the synchronous getFromLocationName on SDK 35
-     * (the call times out), so places are looked up here by the name the activity asks for.
+     * (the call times out), so places are looked up here by the name the activity asks for. The
+     * thread of the latest lookup is kept.
      */
     @Implements(Geocoder.class)
     public static class NamedGeocoder {
         public static final Map<String, List<Address>> places = new HashMap<>();
+        public static Thread thread;
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) {
+            thread = Thread.currentThread();
             return places.get(name);
         }
     }
@@ -53,9 +62,16 @@ public class PickMapsLocationActivityTest {
         return address;
     }
 
-    /** Starts the picker for the request, presses its button and returns its result. */
+    /**
+     * Starts the picker for the request, waits for its camera to move to the place, presses its
+     * button and returns its result.
+     */
     public static Intent pick(Intent request) {
         Activity activity = Robolectric.buildActivity(PickMapsLocationActivity.class, request).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(shown -> map[0] = shown);
+        TestBackend.waitFor(() -> map[0].getCameraPosition().target.latitude != 0);
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found,
                 activity.getString(R.string.btn_pick_location), View.FIND_VIEWS_WITH_TEXT);
@@ -75,5 +91,7 @@ public class PickMapsLocationActivityTest {
 
         assertEquals("43.24", coordinate.getLat());
         assertEquals("76.92", coordinate.getLng());
+        // The lookup, which may wait on the network, does not hold up the screen.
+        assertNotSame(Looper.getMainLooper().getThread(), NamedGeocoder.thread);
     }
 }
