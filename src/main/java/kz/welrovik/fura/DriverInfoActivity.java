@@ -207,9 +207,9 @@ public class DriverInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs from onCreate and again after driverInfo succeeds. Layouts without R.id.banner are
-     * skipped. When onCreate calls it, onStart has not run yet, so the adapter is usually attached
-     * only by the second call.
+     * Runs from onCreate and again after driverInfo succeeds or fails. Layouts without
+     * R.id.banner are skipped. When onCreate calls it, onStart has not run yet, so the adapter is
+     * usually attached only by the second call.
      */
     private void setupViewPager() {
         View view = mBinding.getRoot();
@@ -255,10 +255,11 @@ public class DriverInfoActivity extends AppCompatActivity {
                 }
             }
 
-            // Failures are ignored, and the screen keeps the driver data from the intent.
+            // On a failure the screen keeps the driver data from the intent, its photos now in
+            // the pager.
             @Override
             public void onFailure(Throwable t) {
-
+                setupViewPager();
             }
         });
     }

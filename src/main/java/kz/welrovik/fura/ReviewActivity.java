@@ -128,7 +128,7 @@ public class ReviewActivity extends AppCompatActivity
 			@Override
 			public void onResponse(Response<ServiceResponse<Order>> response) {
 				progressDialog.dismiss();
-				// An HTTP error only closes the dialog and shows no message.
+				// An HTTP error closes the dialog and shows its status message.
 				if (response.isSuccess()) {
 					ServiceResponse<Order> serviceResponse = response.body();
 					if (serviceResponse.getCode() == 1) {
@@ -147,6 +147,8 @@ public class ReviewActivity extends AppCompatActivity
 						}
 						showToast(stringBuilder.toString());
 					}
+				} else {
+					showToast(response.message());
 				}
 			}
 
@@ -189,6 +191,8 @@ public class ReviewActivity extends AppCompatActivity
 						}
 						showToast(stringBuilder.toString());
 					}
+				} else {
+					showToast(response.message());
 				}
 			}
 
