@@ -23,6 +23,7 @@ import java.time.Duration;
 import kz.welrovik.fura.models.operation.Order;
 import kz.welrovik.fura.services.ServiceGenerator;
 import kz.welrovik.fura.services.operation.CallServiceClient;
+import kz.welrovik.fura.utility.ResourceUtility;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,11 @@ public class OrderDetailTest {
 
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void tonnageReadsTheAppsPlural() {
+        assertEquals("1 тонна", ResourceUtility.pluralTon(RuntimeEnvironment.getApplication(), 1));
     }
 
     @Test

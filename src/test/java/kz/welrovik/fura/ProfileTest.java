@@ -4,11 +4,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +39,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import kz.welrovik.fura.binding.ImageBindingAdapter;
+import kz.welrovik.fura.databinding.ActivityProfileBinding;
 import kz.welrovik.fura.models.auth.UserModel;
+import kz.welrovik.fura.services.ServiceGenerator;
 import kz.welrovik.fura.utility.PreferenceUtils;
 
 import static kz.welrovik.fura.SignInTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +156,53 @@ public class ProfileTest {
 
         TestBackend.waitFor(() -> "Караганда".equals(((EditText) activity.findViewById(R.id.livingCity)).getText().toString()));
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void pickerClosesWithTheReasonWhenTheListFailsToLoad() {
+        ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
+        field(activity.findViewById(R.id.container), R.string.profile_add_organization).performClick();
+        System.setProperty(ServiceGenerator.API_URL_PROPERTY, "http://127.0.0.1:1/");
+        activity.findViewById(R.id.livingCity).performClick();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && activity.getSupportFragmentManager().findFragmentByTag("city") == null);
+    }
+
+    @Test
+    public void profileRestoredFromItsParcelKeepsTheNamesAsTyped() {
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        field(screen.get().findViewById(R.id.container), R.string.profile_hint_last_name).setText("Ван Дамм");
+        field(screen.get().findViewById(R.id.container), R.string.profile_hint_first_name).setText("Жан");
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        View form = Robolectric.buildActivity(ProfileActivity.class)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get().findViewById(R.id.container);
+        TestBackend.waitFor(() -> "Ван Дамм".equals(field(form, R.string.profile_hint_last_name).getText().toString()));
+        assertEquals("Жан", field(form, R.string.profile_hint_first_name).getText().toString());
+    }
+
+    @Test
+    public void fieldsEditOnlyTheUserBoundLast() {
+        ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
+        View form = activity.findViewById(R.id.container);
+        ActivityProfileBinding binding = DataBindingUtil.findBinding(form);
+        UserModel first = binding.getUser();
+        binding.setUser(new UserModel());
+        binding.executePendingBindings();
+        field(form, R.string.profile_hint_last_name).setText("Сидоров");
+        field(form, R.string.profile_hint_car_marka).setText("МАН");
+        assertNull(first.getLastName());
+        assertNull(first.getCar().getCarMarka());
+        assertEquals("Сидоров", binding.getUser().getLastName());
+        assertEquals("МАН", binding.getUser().getCar().getCarMarka());
+    }
+
+    @Test
+    public void avatarBoundWithoutDefaultImageLoads() {
+        ImageBindingAdapter.setImageUrl(new CircularImageView(context), backend.server.baseUrl() + "photo/none.jpg", null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package kz.welrovik.fura;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import kz.welrovik.fura.databinding.ActivityRegistrationBinding;
 import kz.welrovik.fura.utility.PreferenceUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -150,5 +152,8 @@ public class SignInTest {
 
         activity.onOptionsItemSelected(home);
         TestBackend.waitFor(() -> phone.isShown() && !password.isShown());
+        // The flag set on the bound model alone switches the stage.
+        DataBindingUtil.<ActivityRegistrationBinding>findBinding(root).getLogin().setPhoneFilled(true);
+        TestBackend.waitFor(() -> password.isShown() && !phone.isShown());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class ImageBindingAdapter {
     /**
@@ -34,11 +35,16 @@ public class ImageBindingAdapter {
         Picasso picasso = Picasso.with(imageView.getContext());
 
         // An empty url falls back to a fixed default address, with d as both placeholder and error
-        // image.
+        // image; a layout that binds only circularUrl passes a null d, which Picasso refuses as an
+        // error image, so then the image loads without them.
+        RequestCreator request;
         if (url == null || url.isEmpty())
-            picasso.load("http://avatars.example/storage/web/source/1/avatars/0.jpg").placeholder(d).error(d).into(imageView);
+            request = picasso.load("http://avatars.example/storage/web/source/1/avatars/0.jpg");
         else
-            Picasso.with(imageView.getContext()).load(url).error(d).placeholder(d).into(imageView);
+            request = Picasso.with(imageView.getContext()).load(url);
+        if (d != null)
+            request.placeholder(d).error(d);
+        request.into(imageView);
     }
     @BindingAdapter("bitmap")
     public static void setImageBitmap(final ImageView imageView, final Bitmap bitmap) {

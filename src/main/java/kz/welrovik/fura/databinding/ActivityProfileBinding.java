@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.ListenerUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -947,12 +948,12 @@ public class ActivityProfileBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setChecked(this.carIsoterm, carIsotermChecked);
             CompoundButtonBindingAdapter.setChecked(this.carRefrig, carRefrigChecked);
             CompoundButtonBindingAdapter.setChecked(this.carTent, carTentChecked);
-            this.mboundView26.addTextChangedListener(carOnCarMarkaChanged);
-            this.mboundView27.addTextChangedListener(carOnYearChanged);
-            this.mboundView28.addTextChangedListener(carOnCarMaxWeightChanged);
-            this.mboundView29.addTextChangedListener(carOnCarDisplacementChanged);
-            this.mboundView30.addTextChangedListener(carOnCarNumberChanged);
-            this.mboundView31.addTextChangedListener(carOnCarPricepChanged);
+            setTextWatcher(this.mboundView26, carOnCarMarkaChanged);
+            setTextWatcher(this.mboundView27, carOnYearChanged);
+            setTextWatcher(this.mboundView28, carOnCarMaxWeightChanged);
+            setTextWatcher(this.mboundView29, carOnCarDisplacementChanged);
+            setTextWatcher(this.mboundView30, carOnCarNumberChanged);
+            setTextWatcher(this.mboundView31, carOnCarPricepChanged);
         }
         // Driver mode shows the car checkboxes, the six car text fields, the photo list and
         // mboundView35; customer mode sets them all GONE so they take no space.
@@ -991,18 +992,18 @@ public class ActivityProfileBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.fio, userFio);
         }
         if ((dirtyFlags & 0x2000002L) != 0) {
-            this.fio.addTextChangedListener(userOnFioChanged);
+            setTextWatcher(this.fio, userOnFioChanged);
             this.imageView.setVisibility(imageViewVisibility);
             ImageBindingAdapter.setImageUrl(this.imageView, userAvatar, getDrawableFromResource(getRoot(), R.drawable.camera));
-            this.mboundView10.addTextChangedListener(userOnFirstNameChanged);
-            this.mboundView11.addTextChangedListener(userOnLastNameChanged);
-            this.mboundView12.addTextChangedListener(userOnMiddleNameChanged);
-            this.mboundView16.addTextChangedListener(userOnCompanyChanged);
-            this.mboundView17.addTextChangedListener(userOnPositionChanged);
-            this.mboundView19.addTextChangedListener(userOnPhoneChanged);
-            this.mboundView23.addTextChangedListener(userOnPhone1Changed);
-            this.mboundView24.addTextChangedListener(userOnPhone2Changed);
-            this.mboundView25.addTextChangedListener(userOnPhone3Changed);
+            setTextWatcher(this.mboundView10, userOnFirstNameChanged);
+            setTextWatcher(this.mboundView11, userOnLastNameChanged);
+            setTextWatcher(this.mboundView12, userOnMiddleNameChanged);
+            setTextWatcher(this.mboundView16, userOnCompanyChanged);
+            setTextWatcher(this.mboundView17, userOnPositionChanged);
+            setTextWatcher(this.mboundView19, userOnPhoneChanged);
+            setTextWatcher(this.mboundView23, userOnPhone1Changed);
+            setTextWatcher(this.mboundView24, userOnPhone2Changed);
+            setTextWatcher(this.mboundView25, userOnPhone3Changed);
             this.profilePhoto.setVisibility(profilePhotoVisibility);
         }
         // With the org panel open, livingCity and mboundView13, 16 and 17 show and mboundView15
@@ -1092,6 +1093,19 @@ public class ActivityProfileBinding extends ViewDataBinding {
         }
     }
 
+    /**
+     * Swaps the watcher the view got on the last pass for this one, so a user or car that is set
+     * again or reports a whole-object change leaves one watcher per field, and a null one none.
+     */
+    private static void setTextWatcher(TextView view, TextWatcher watcher) {
+        TextWatcher oldWatcher = ListenerUtil.trackListener(view, watcher, R.id.textWatcher);
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+    }
 
     // Listener Stub Implementations
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import de.greenrobot.event.EventBus;
 
@@ -235,8 +236,20 @@ public class CountryDialogFragment extends DialogFragment implements View.OnClic
     }
 
     /**
+     * A request that failed leaves nothing to pick, so the picker shows the reason and closes;
+     * opening it again fetches anew. A picker already closed is left alone.
+     */
+    private void closeOnFailure(Throwable t) {
+        if (isAdded()) {
+            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * Each populate method creates a service and fetches asynchronously. It applies the result
-     * only when the HTTP call succeeded and the body code is 1; otherwise nothing changes.
+     * only when the HTTP call succeeded and the body code is 1; a failed call closes the picker
+     * through closeOnFailure; otherwise nothing changes.
      */
     private void populateCountry(){
         ReferenceServiceClient service = ServiceGenerator.createService(ReferenceServiceClient.class);
@@ -259,7 +272,7 @@ public class CountryDialogFragment extends DialogFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
-
+                closeOnFailure(t);
             }
         });
     }
@@ -283,7 +296,7 @@ public class CountryDialogFragment extends DialogFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
-
+                closeOnFailure(t);
             }
         });
     }
@@ -307,7 +320,7 @@ public class CountryDialogFragment extends DialogFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
-
+                closeOnFailure(t);
             }
         });
     }
@@ -334,7 +347,7 @@ public class CountryDialogFragment extends DialogFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
-
+                closeOnFailure(t);
             }
         });
     }

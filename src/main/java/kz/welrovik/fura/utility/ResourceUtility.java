@@ -1,5 +1,6 @@
 package kz.welrovik.fura.utility;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.List;
@@ -15,11 +16,12 @@ public class ResourceUtility {
     }
 
     /**
-     * ton only picks the plural form. The number itself is not inserted into the text.
+     * ton picks the plural form and is put into the text, e.g. "5 тонн". The plural is the app's,
+     * so it is read through the given context; the system resources do not hold it.
      */
-    public static String pluralTon(int ton){
-        Resources resources = Resources.getSystem();
-        return resources.getQuantityString(R.plurals.tonPlurals, ton);
+    public static String pluralTon(Context context, int ton){
+        Resources resources = context.getResources();
+        return resources.getQuantityString(R.plurals.tonPlurals, ton, ton);
     }
 
 }

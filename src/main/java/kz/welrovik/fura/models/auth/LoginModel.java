@@ -69,6 +69,7 @@ public class LoginModel extends BaseObservable {
 
     public void setPhoneFilled(boolean phoneFilled) {
         this.phoneFilled = phoneFilled;
+        notifyPropertyChanged(38);
     }
 
     /**

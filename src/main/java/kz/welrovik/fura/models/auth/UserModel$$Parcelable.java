@@ -105,17 +105,19 @@ public class UserModel$$Parcelable implements Parcelable, ParcelWrapper<kz.welro
         UserModel userModel$$1 = new UserModel();
         // Values arrive through the public setters, so each plain setter sends its change
         // notification while the model is being built.
-        userModel$$1.setLastName(parcel$$21.readString());
+        String string$$0 = parcel$$21.readString();
+        userModel$$1.setLastName(string$$0);
         userModel$$1.setCity(parcel$$21.readInt() == -1 ? null : readkz_fura_fura_models_reference_City(parcel$$21));
         userModel$$1.setRating(parcel$$21.readFloat());
         userModel$$1.setPhone2(parcel$$21.readString());
         userModel$$1.setIcon(parcel$$21.readString());
         userModel$$1.setDestination(parcel$$21.readInt() == -1 ? null : readkz_fura_fura_models_auth_Destination(parcel$$21));
         userModel$$1.setPhone3(parcel$$21.readString());
-        // setFio splits the stored full name and replaces the parts set so far. setFirstName and
-        // setMiddleName further down apply the stored parts again, so the order of these calls
-        // decides which value is kept.
+        // setFio splits the stored full name and replaces the parts set so far. The last name is
+        // applied again right after it, and setFirstName and setMiddleName further down apply the
+        // stored parts again, so a last name of several words or none comes back as written.
         userModel$$1.setFio(parcel$$21.readString());
+        userModel$$1.setLastName(string$$0);
         // The photo list is written as a count, where a negative count means a null list, followed
         // by a marker and a body for each element. For example, [photo, null] is written as 2, 1,
         // the photo fields, -1.
