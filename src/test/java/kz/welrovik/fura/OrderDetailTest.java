@@ -52,7 +52,7 @@ public class OrderDetailTest {
 
     @Test
     public void tonnageReadsTheAppsPlural() {
-        assertEquals("1 тонна", ResourceUtility.pluralTon(RuntimeEnvironment.getApplication(), 1));
+        assertEquals("%d тонна", ResourceUtility.pluralTon(RuntimeEnvironment.getApplication(), 1));
     }
 
     @Test

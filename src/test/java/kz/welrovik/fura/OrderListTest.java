@@ -3,6 +3,7 @@ package kz.welrovik.fura;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 
 import de.greenrobot.event.EventBus;
@@ -21,6 +22,7 @@ import kz.welrovik.fura.models.operation.Order;
 import kz.welrovik.fura.models.reference.City;
 import kz.welrovik.fura.services.ServiceGenerator;
 import kz.welrovik.fura.services.operation.CallServiceClient;
+import kz.welrovik.fura.services.profile.ProfileServiceClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,8 @@ public class OrderListTest {
         Orders orders = new Orders(backend);
         orders.place(1, 2);
         Order toShymkent = orders.place(1, 3);
+        orders.customer.setLastName("Ван Дамм");
+        ServiceGenerator.createAuthService(ProfileServiceClient.class, orders.use(orders.customer)).updateUser(orders.customer).execute();
         final CallServiceClient calls = ServiceGenerator.createAuthService(CallServiceClient.class, orders.use(orders.driver));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
@@ -63,5 +67,10 @@ public class OrderListTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DriverOrderActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(toShymkent.getId(), ((Order) Parcels.unwrap(detail.getParcelableExtra("order"))).getId());
+        // parcelled as on its way to the detail screen, the order keeps its customer's last name of two words
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(detail.getParcelableExtra("order"), 0);
+        parcel.setDataPosition(0);
+        assertEquals("Ван Дамм", ((Order) Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()))).getUser().getLastName());
     }
 }

@@ -77,6 +77,7 @@ public class SignInTest {
 
         activity.findViewById(R.id.next).performClick();
         TestBackend.waitFor(() -> password.isShown());
+        assertEquals(1, shadowOf(phone).getWatchers().size());
         password.setText(backend.server.codeFor("7011234567"));
         activity.findViewById(R.id.enter).performClick();
 

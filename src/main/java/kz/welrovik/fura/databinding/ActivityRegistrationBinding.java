@@ -241,15 +241,30 @@ public class ActivityRegistrationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, loginPhone);
         }
-        // Watchers are added only when login is replaced or on a full refresh. On such a pass the
-        // phone text above is set before its watcher is attached. The password text below is set
-        // after its watcher, so onPasswordChanged also receives that initial value.
+        // Watchers are attached only when login is set or on a full refresh, each in place of the
+        // one of the previous pass. On such a pass the phone text above is set before its watcher
+        // is attached. The password text below is set after its watcher, so onPasswordChanged also
+        // receives that initial value.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.mboundView4.addTextChangedListener(loginOnPhoneChangedLogin);
-            this.mboundView5.addTextChangedListener(loginOnPasswordChangedLog);
+            setTextWatcher(this.mboundView4, loginOnPhoneChangedLogin);
+            setTextWatcher(this.mboundView5, loginOnPasswordChangedLog);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, loginPassword);
+        }
+    }
+
+    /**
+     * Swaps the watcher the view got on the last pass for this one, so a login that is set again
+     * leaves one watcher per field, and a null one none.
+     */
+    private static void setTextWatcher(android.widget.TextView view, TextWatcher watcher) {
+        TextWatcher oldWatcher = android.databinding.adapters.ListenerUtil.trackListener(view, watcher, R.id.textWatcher);
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
         }
     }
 

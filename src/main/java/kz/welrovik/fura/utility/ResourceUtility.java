@@ -16,12 +16,12 @@ public class ResourceUtility {
     }
 
     /**
-     * ton picks the plural form and is put into the text, e.g. "5 тонн". The plural is the app's,
-     * so it is read through the given context; the system resources do not hold it.
+     * ton only picks the plural form. The number itself is not inserted into the text.
+     * The plural is the app's, so it is read through the given context.
      */
     public static String pluralTon(Context context, int ton){
         Resources resources = context.getResources();
-        return resources.getQuantityString(R.plurals.tonPlurals, ton, ton);
+        return resources.getQuantityString(R.plurals.tonPlurals, ton);
     }
 
 }

@@ -364,7 +364,8 @@ public class Call$$Parcelable implements Parcelable, ParcelWrapper<Call> {
         // written, say as both Call.getFrom() and Order.getUser(), comes back as two separate
         // objects with equal values, not one shared instance.
         UserModel userModel$$4 = new UserModel();
-        userModel$$4.setLastName(parcel$$2.readString());
+        String string$$0 = parcel$$2.readString();
+        userModel$$4.setLastName(string$$0);
         userModel$$4.setCity(parcel$$2.readInt() == -1 ? null : readCity(parcel$$2));
         userModel$$4.setRating(parcel$$2.readFloat());
         userModel$$4.setPhone2(parcel$$2.readString());
@@ -372,6 +373,7 @@ public class Call$$Parcelable implements Parcelable, ParcelWrapper<Call> {
         userModel$$4.setDestination(parcel$$2.readInt() == -1 ? null : readDestination(parcel$$2));
         userModel$$4.setPhone3(parcel$$2.readString());
         userModel$$4.setFio(parcel$$2.readString());
+        userModel$$4.setLastName(string$$0);
         // A negative count restores a null list and 0 restores an empty ArrayList, so null and
         // empty stay distinct after the round trip.
         int int$$1 = parcel$$2.readInt();

@@ -199,7 +199,8 @@ public class DriverMap$$Parcelable implements Parcelable, ParcelWrapper<DriverMa
 
     private UserModel readUserModel(Parcel in) {
         UserModel object = new UserModel();
-        object.setLastName(in.readString());
+        String lastName = in.readString();
+        object.setLastName(lastName);
         City city;
         city = in.readInt() == -1 ? null : readCity(in);
         object.setCity(city);
@@ -211,6 +212,7 @@ public class DriverMap$$Parcelable implements Parcelable, ParcelWrapper<DriverMa
         object.setDestination(destination);
         object.setPhone3(in.readString());
         object.setFio(in.readString());
+        object.setLastName(lastName);
         int photosSize = in.readInt();
         ArrayList<Photo> photos;
         if(photosSize < 0) {

@@ -129,7 +129,8 @@ public class MapNearBy$$Parcelable
     kz.welrovik.fura.models.auth.Destination destination$$20;
     kz.welrovik.fura.models.reference.City city$$0;
     userModel$$11 = new kz.welrovik.fura.models.auth.UserModel();
-    userModel$$11.setLastName(parcel$$18.readString());
+    String lastName$$0 = parcel$$18.readString();
+    userModel$$11.setLastName(lastName$$0);
     if(parcel$$18.readInt() == -1)
     {
       city$$0 = null;
@@ -154,6 +155,7 @@ public class MapNearBy$$Parcelable
     userModel$$11.setDestination(destination$$20);
     userModel$$11.setPhone3(parcel$$18.readString());
     userModel$$11.setFio(parcel$$18.readString());
+    userModel$$11.setLastName(lastName$$0);
     int int$$25 =  parcel$$18.readInt();
     // A negative count gives a null photo list. Otherwise the list has exactly that many entries,
     // some of which may be null.

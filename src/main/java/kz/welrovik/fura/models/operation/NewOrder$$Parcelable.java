@@ -142,7 +142,8 @@ public class NewOrder$$Parcelable implements Parcelable, ParcelWrapper<NewOrder>
      */
     private UserModel readkz_fura_fura_models_auth_UserModel(Parcel parcel) {
         kz.welrovik.fura.models.auth.UserModel userModel = new kz.welrovik.fura.models.auth.UserModel();
-        userModel.setLastName(parcel.readString());
+        String lastName = parcel.readString();
+        userModel.setLastName(lastName);
         userModel.setCity(parcel.readInt() == -1 ? null : readkz_fura_fura_models_reference_City(
             parcel));
         userModel.setRating(parcel.readFloat());
@@ -152,6 +153,7 @@ public class NewOrder$$Parcelable implements Parcelable, ParcelWrapper<NewOrder>
             : readkz_fura_fura_models_auth_Destination(parcel));
         userModel.setPhone3(parcel.readString());
         userModel.setFio(parcel.readString());
+        userModel.setLastName(lastName);
         // Each photo element has its own marker. A list [p, null] is written as 2, 1, p's preview,
         // id and full, then -1, and reads back with the null slot kept.
         int photoCount = parcel.readInt();

@@ -224,7 +224,8 @@ public class Order$$Parcelable
      */
     private kz.welrovik.fura.models.auth.UserModel readkz_fura_fura_models_auth_UserModel(Parcel parcel$$8) {
         kz.welrovik.fura.models.auth.UserModel userModel$$2 = new kz.welrovik.fura.models.auth.UserModel();
-        userModel$$2.setLastName(parcel$$8.readString());
+        String lastName$$0 = parcel$$8.readString();
+        userModel$$2.setLastName(lastName$$0);
         kz.welrovik.fura.models.reference.City city$$3;
         if (parcel$$8.readInt() == -1) {
             city$$3 = null;
@@ -244,6 +245,7 @@ public class Order$$Parcelable
         userModel$$2.setDestination(destination$$0);
         userModel$$2.setPhone3(parcel$$8.readString());
         userModel$$2.setFio(parcel$$8.readString());
+        userModel$$2.setLastName(lastName$$0);
         java.util.ArrayList<kz.welrovik.fura.models.auth.Photo> list$$1;
         int count$$1 = parcel$$8.readInt();
         if (count$$1 < 0) {
