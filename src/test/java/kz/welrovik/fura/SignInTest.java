@@ -2,6 +2,7 @@ package kz.welrovik.fura;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import kz.welrovik.fura.databinding.ActivityRegistrationBinding;
 import kz.welrovik.fura.utility.PreferenceUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +77,7 @@ public class SignInTest {
 
         activity.findViewById(R.id.next).performClick();
         TestBackend.waitFor(() -> password.isShown());
+        assertEquals(1, shadowOf(phone).getWatchers().size());
         password.setText(backend.server.codeFor("7011234567"));
         activity.findViewById(R.id.enter).performClick();
 
@@ -150,5 +153,8 @@ public class SignInTest {
 
         activity.onOptionsItemSelected(home);
         TestBackend.waitFor(() -> phone.isShown() && !password.isShown());
+        // The flag set on the bound model alone switches the stage.
+        DataBindingUtil.<ActivityRegistrationBinding>findBinding(root).getLogin().setPhoneFilled(true);
+        TestBackend.waitFor(() -> password.isShown() && !phone.isShown());
     }
 }

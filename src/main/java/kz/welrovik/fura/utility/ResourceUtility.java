@@ -1,5 +1,6 @@
 package kz.welrovik.fura.utility;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.List;
@@ -16,9 +17,10 @@ public class ResourceUtility {
 
     /**
      * ton only picks the plural form. The number itself is not inserted into the text.
+     * The plural is the app's, so it is read through the given context.
      */
-    public static String pluralTon(int ton){
-        Resources resources = Resources.getSystem();
+    public static String pluralTon(Context context, int ton){
+        Resources resources = context.getResources();
         return resources.getQuantityString(R.plurals.tonPlurals, ton);
     }
 
