@@ -98,8 +98,7 @@ public class DriverOrderActivity extends AppCompatActivity {
         }
 
         mBinding = DataBindingUtil.setContentView(this, orderLayout);
-        // 30 is the binding variable id of the order
-        mBinding.setVariable(30, order);
+        mBinding.setVariable(BR.order, order);
         setupViewPager();
 
         // Must be loaded before onStart, which sends the first authenticated request with it.
@@ -140,7 +139,7 @@ public class DriverOrderActivity extends AppCompatActivity {
         }
 
         // Rebinds so the new rating shows without waiting for the next server refresh.
-        mBinding.setVariable(30, order);
+        mBinding.setVariable(BR.order, order);
         mBinding.executePendingBindings();
     }
 
@@ -326,7 +325,7 @@ public class DriverOrderActivity extends AppCompatActivity {
                     ServiceResponse<Order> serviceResponse = response.body();
                     if (serviceResponse.getCode() == 1) {
                         synchronizeOrderData(serviceResponse.getData());
-                        mBinding.setVariable(30, serviceResponse.getData());
+                        mBinding.setVariable(BR.order, serviceResponse.getData());
                         mBinding.executePendingBindings();
                     }
                 }

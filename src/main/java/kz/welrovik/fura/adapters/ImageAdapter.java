@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.Photo;
 
@@ -142,12 +143,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         public void bind(Photo photo) {
-            mBinding.setVariable(40, photo);
+            mBinding.setVariable(BR.photo, photo);
             mBinding.executePendingBindings();
         }
 
         public void bind(Bitmap photo) {
-            mBinding.setVariable(40, photo);
+            mBinding.setVariable(BR.photo, photo);
             mBinding.executePendingBindings();
         }
     }

@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Map;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.DriverOrderActivity;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.fragments.driver.OrderListFragment;
@@ -206,7 +207,7 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
          * previous order.
          */
         public void bind(final Order order) {
-            mBinding.setVariable(30, order);
+            mBinding.setVariable(BR.order, order);
             mBinding.executePendingBindings();
             View root = mBinding.getRoot();
 
