@@ -51,9 +51,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (bitmaps != null && bitmaps.size() == 3 && bitmaps.get(0) != null) {
                 Log.i(TAG, "bitmaps-size:" + bitmaps.size());
             } else {
-                // 0 and 1 match BUTTON_TYPE and PHOTO_TYPE. For example, with two photos, position
-                // 0 is the button and positions 1 and 2 are photos.
-                type = (position == 0) ? 0 : 1;
+                // For example, with two photos, position 0 is the button and positions 1 and 2 are
+                // photos.
+                type = (position == 0) ? BUTTON_TYPE : PHOTO_TYPE;
                 Log.i(TAG, "position:" + position);
                 Log.i(TAG, "type:" + type);
             }
