@@ -52,7 +52,7 @@ public class PickMapsLocationActivity extends FragmentActivity implements OnMapR
             // The coordinate extra is optional. When present it takes precedence over the geocoded
             // address in onMapReady.
             if (bundle.containsKey(COORDINATE))
-                currentCoordinate = (Coordinate) Parcels.unwrap(bundle.getParcelable(COORDINATE));
+                currentCoordinate = Parcels.unwrap(bundle.getParcelable(COORDINATE));
 
             final Geocoder coder = new Geocoder(this);
 
