@@ -414,8 +414,6 @@ public class ProfileActivity extends AppCompatActivity {
      */
     private void updateUser() {
         if (checkFields()) {
-            user.getAvatar();
-            user.getPhotos();
             final ProgressDialog progressDialog = ProgressDialog.show(
                     this,
                     "",
