@@ -68,7 +68,7 @@ public class DriverInfoActivity extends AppCompatActivity {
     /**
      * True between onStart and onStop. Because it is static, it is shared by every instance.
      */
-    static boolean activity = false;
+    static boolean started = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,7 +229,7 @@ public class DriverInfoActivity extends AppCompatActivity {
 
             bannerAdapter = new BannerPagerAdapter(getSupportFragmentManager(), photos, "truck");
 
-            if (activity){
+            if (started){
                 viewPager.setAdapter(bannerAdapter);
                 indicator.setViewPager(viewPager);
             }
@@ -304,12 +304,12 @@ public class DriverInfoActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        activity = false;
+        started = false;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        activity = true;
+        started = true;
     }
 }
