@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import kz.welrovik.fura.BR;
+
 /**
  * Observable open or closed state of three panels; the user panel starts open and the other two
  * closed.
@@ -20,7 +22,7 @@ public class Configuration extends BaseObservable {
 
     public void setUserPanelOpen(boolean userPanelOpen) {
         this.userPanelOpen = userPanelOpen;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.userPanelOpen);
     }
 
     @Bindable
@@ -30,7 +32,7 @@ public class Configuration extends BaseObservable {
 
     public void setOrgPanelOpen(boolean orgPanelOpen) {
         this.orgPanelOpen = orgPanelOpen;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.orgPanelOpen);
     }
 
     @Bindable
@@ -40,7 +42,7 @@ public class Configuration extends BaseObservable {
 
     public void setPhonePanelOpen(boolean phonePanelOpen) {
         this.phonePanelOpen = phonePanelOpen;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.phonePanelOpen);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.google.gson.annotations.SerializedName;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 
 /**
@@ -32,7 +33,7 @@ public class LoginModel extends BaseObservable {
 
     public void setPhone(String phone) {
         setPhoneAtomic(phone);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class LoginModel extends BaseObservable {
 
     public void setPassword(String password) {
         setPasswordAtomic(password);
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.password);
     }
 
     public String getPasswordConfirm() {
@@ -69,7 +70,7 @@ public class LoginModel extends BaseObservable {
 
     public void setPhoneFilled(boolean phoneFilled) {
         this.phoneFilled = phoneFilled;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.phoneFilled);
     }
 
     /**

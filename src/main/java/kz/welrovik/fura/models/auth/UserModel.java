@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 import kz.welrovik.fura.models.operation.Coordinate;
 import kz.welrovik.fura.models.operation.Position;
@@ -196,7 +197,7 @@ public class UserModel extends BaseObservable {
 
     public void setDriver(int driver) {
         setDriverAtomic(driver);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
     }
 
     public long getId() {
@@ -214,7 +215,7 @@ public class UserModel extends BaseObservable {
 
     public void setEmail(String email) {
         setEmailAtomic(email);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.email);
     }
 
     public void setEmailAtomic(String email) {
@@ -228,7 +229,7 @@ public class UserModel extends BaseObservable {
 
     public void setPhone(String phone) {
         setPhoneAtomic(phone);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setPhoneAtomic(String phone) {
@@ -282,7 +283,7 @@ public class UserModel extends BaseObservable {
 
     public void setFio(String fio) {
         setFioAtomic(fio);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.fio);
     }
 
     // Splits the full name into last, first and middle name.
@@ -342,7 +343,7 @@ public class UserModel extends BaseObservable {
                 fio_.append(" ").append(middleName);
             }
             this.fio = fio_.toString();
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.fio);
         }
     }
 
@@ -353,7 +354,7 @@ public class UserModel extends BaseObservable {
 
     public void setFirstName(String firstName) {
         setFirstNameAtomic(firstName);
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.firstName);
     }
 
     public void setFirstNameAtomic(String firstName) {
@@ -383,7 +384,7 @@ public class UserModel extends BaseObservable {
      */
     public void setFirstName1(String firstName) {
         this.firstName = firstName;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -393,7 +394,7 @@ public class UserModel extends BaseObservable {
 
     public void setLastName(String lastName) {
         setLastNameAtomic(lastName);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.lastName);
     }
 
     public void setLastNameAtomic(String lastName) {
@@ -416,7 +417,7 @@ public class UserModel extends BaseObservable {
 
     public void setLastName1(String lastName) {
         this.lastName = lastName;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -426,7 +427,7 @@ public class UserModel extends BaseObservable {
 
     public void setMiddleName(String middleName) {
         setMiddleNameAtomic(middleName);
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.middleName);
     }
 
     public void setMiddleNameAtomic(String middleName) {
@@ -449,7 +450,7 @@ public class UserModel extends BaseObservable {
 
     public void setMiddleName1(String middleName) {
         this.middleName = middleName;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.middleName);
     }
 
     @Bindable
@@ -459,7 +460,7 @@ public class UserModel extends BaseObservable {
 
     public void setCompany(String company) {
         setCompanyAtomic(company);
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.company);
     }
 
     public void setCompanyAtomic(String company) {
@@ -473,7 +474,7 @@ public class UserModel extends BaseObservable {
 
     public void setPosition(String position) {
         setPositionAtomic(position);
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.position);
     }
 
     public void setPositionAtomic(String position) {
@@ -487,7 +488,7 @@ public class UserModel extends BaseObservable {
 
     public void setCity(City city) {
         this.city = city;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -497,7 +498,7 @@ public class UserModel extends BaseObservable {
 
     public void setPhone1(String phone1) {
         setPhone1Atomic(phone1);
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.phone1);
     }
 
     public void setPhone1Atomic(String phone1) {
@@ -511,7 +512,7 @@ public class UserModel extends BaseObservable {
 
     public void setPhone2(String phone2) {
         setPhone2Atomic(phone2);
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.phone2);
     }
 
     public void setPhone2Atomic(String phone2) {
@@ -525,7 +526,7 @@ public class UserModel extends BaseObservable {
 
     public void setPhone3(String phone3) {
         setPhone3Atomic(phone3);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.phone3);
     }
 
     public void setPhone3Atomic(String phone3) {
@@ -560,7 +561,7 @@ public class UserModel extends BaseObservable {
 
     public void setCar(Car car) {
         this.car = car;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.car);
     }
 
     @Bindable
@@ -570,7 +571,7 @@ public class UserModel extends BaseObservable {
 
     public void setPhotos(List<Photo> photos) {
         this.photos = photos;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.photos);
     }
 
     public boolean isLogged() {

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.DateTextWatcher;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 import kz.welrovik.fura.models.auth.UserModel;
@@ -42,7 +43,7 @@ public class NewOrder extends BaseObservable {
      */
     public void setCreatedAt(Date createdAt) {
         setCreatedAtAtomic(createdAt);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.createdAt);
     }
 
     /**
@@ -63,7 +64,7 @@ public class NewOrder extends BaseObservable {
 
     public void setDateFrom(Date dateFrom) {
         setDateFromAtomic(dateFrom);
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dateFrom);
     }
 
     public void setDateFromAtomic(Date dateFrom) {
@@ -80,7 +81,7 @@ public class NewOrder extends BaseObservable {
 
     public void setDateTo(Date dateTo) {
         setDateToAtomic(dateTo);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.dateTo);
     }
 
     public void setDateToAtomic(Date dateTo) {
@@ -104,7 +105,7 @@ public class NewOrder extends BaseObservable {
 
     public void setNotes(String notes) {
         setNotesAtomic(notes);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.notes);
     }
 
     public void setNotesAtomic(String notes) {
@@ -118,7 +119,7 @@ public class NewOrder extends BaseObservable {
 
     public void setPrice(String price) {
         setPriceAtomic(price);
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setPriceAtomic(String price) {

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.DateTextWatcher;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 import kz.welrovik.fura.models.auth.Photo;
@@ -73,7 +74,7 @@ public class Order extends BaseObservable {
      */
     public void setCreatedAt(Date createdAt) {
         setCreatedAtAtomic(createdAt);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.createdAt);
     }
 
     public void setCreatedAtAtomic(Date created_at) {
@@ -87,7 +88,7 @@ public class Order extends BaseObservable {
 
     public void setDateFrom(Date dateFrom) {
         setDateFromAtomic(dateFrom);
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dateFrom);
     }
 
     public void setDateFromAtomic(Date dateFrom) {
@@ -101,7 +102,7 @@ public class Order extends BaseObservable {
 
     public void setDateTo(Date date) {
         setDateToAtomic(date);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.dateTo);
     }
 
     public void setDateToAtomic(Date dateTo) {
@@ -115,7 +116,7 @@ public class Order extends BaseObservable {
 
     public void setNotes(String notes) {
         setNotesAtomic(notes);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.notes);
     }
 
     public void setNotesAtomic(String notes) {
@@ -129,7 +130,7 @@ public class Order extends BaseObservable {
 
     public void setPrice(String price) {
         setPriceAtomic(price);
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setPriceAtomic(String price) {

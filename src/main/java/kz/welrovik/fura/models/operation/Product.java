@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextWatcher;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.IntegerTextWatcher;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 
@@ -26,7 +27,7 @@ public class Product extends BaseObservable {
 
     public void setName(String name) {
         this.setNameAtomic(name);
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setNameAtomic(String name) {
@@ -40,7 +41,7 @@ public class Product extends BaseObservable {
 
     public void setValue(int value) {
         setValueAtomic(value);
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.value);
     }
 
     public void setValueAtomic(int value) {
@@ -54,7 +55,7 @@ public class Product extends BaseObservable {
 
     public void setWeight(int weight) {
         setWeightAtomic(weight);
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.weight);
     }
 
     public void setWeightAtomic(int weight) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.google.gson.annotations.SerializedName;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.IntegerTextWatcher;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 
@@ -59,7 +60,7 @@ public class Car extends BaseObservable {
 
     public void setCarMarka(String carMarka) {
         this.setCarMarkaAtomic(carMarka);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.carMarka);
     }
 
     public void setCarMarkaAtomic(String carMarka) {
@@ -73,7 +74,7 @@ public class Car extends BaseObservable {
 
     public void setCarModel(String carModel) {
         this.setCarModelAtomic(carModel);
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.carModel);
     }
 
     public void setCarModelAtomic(String carModel) {
@@ -87,7 +88,7 @@ public class Car extends BaseObservable {
 
     public void setCarNumber(String carNumber) {
         this.setCarNumberAtomic(carNumber);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.carNumber);
     }
 
     public void setCarNumberAtomic(String carNumber) {
@@ -104,7 +105,7 @@ public class Car extends BaseObservable {
      */
     public void setYear(int carYear) {
         this.setYearAtomic(carYear);
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.year);
     }
 
     public void setYearAtomic(int year) {
@@ -119,7 +120,7 @@ public class Car extends BaseObservable {
 
     public void setCarMaxWeight(int carMaxWeight) {
         this.setCarMaxWeightAtomic(carMaxWeight);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.carMaxWeight);
     }
 
     public void setCarMaxWeightAtomic(int carMaxWeight) {
@@ -133,7 +134,7 @@ public class Car extends BaseObservable {
 
     public void setCarDisplacement(int carDisplacement) {
         this.setCarDisplacementAtomic(carDisplacement);
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.carDisplacement);
     }
 
     public void setCarDisplacementAtomic(int carDisplacement) {
@@ -175,7 +176,7 @@ public class Car extends BaseObservable {
 
     public void setCarTygach(String carTygach) {
         this.setCarTygachAtomic(carTygach);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.carTygach);
     }
 
     public void setCarTygachAtomic(String carTygach) {
@@ -189,7 +190,7 @@ public class Car extends BaseObservable {
 
     public void setCarPricep(String carPricep) {
         this.setCarPricepAtomic(carPricep);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.carPricep);
     }
 
     public void setCarPricepAtomic(String carPricep) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.google.gson.annotations.SerializedName;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.binding.SimpleTextWatcher;
 
 import org.parceler.Parcel;
@@ -62,7 +63,7 @@ public class City extends BaseObservable {
 
     public void setAddress(String address) {
         setAddressAtomic(address);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
     }
 
     public void setAddressAtomic(String address) {
