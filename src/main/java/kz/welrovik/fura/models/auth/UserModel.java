@@ -298,9 +298,9 @@ public class UserModel extends BaseObservable {
 
             // All parts are cleared first, so a shorter name leaves no stale first or middle name.
             // Each of these calls notifies bound views.
-            this.setLastName1("");
-            this.setFirstName1("");
-            this.setMiddleName1("");
+            this.setLastNameOnly("");
+            this.setFirstNameOnly("");
+            this.setMiddleNameOnly("");
 
             // If the input is blank, all three parts end up as empty strings.
             if (this.fio != null && !this.fio.isEmpty()) {
@@ -309,18 +309,18 @@ public class UserModel extends BaseObservable {
                 String namePart[] = this.fio.split(" ");
 
                 if (namePart.length > 0) {
-                    this.setLastName1(namePart[0]);
-                    this.setFirstName1("");
-                    this.setMiddleName1("");
+                    this.setLastNameOnly(namePart[0]);
+                    this.setFirstNameOnly("");
+                    this.setMiddleNameOnly("");
                 }
 
                 if (namePart.length > 1) {
-                    this.setFirstName1(namePart[1]);
-                    this.setMiddleName1("");
+                    this.setFirstNameOnly(namePart[1]);
+                    this.setMiddleNameOnly("");
                 }
 
                 if (namePart.length > 2) {
-                    this.setMiddleName1(namePart[2]);
+                    this.setMiddleNameOnly(namePart[2]);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class UserModel extends BaseObservable {
     }
 
     // Rebuilds the full name from its parts; the argument is only compared.
-    public void setFio1(String fio) {
+    public void refreshFio(String fio) {
         // Callers pass the same string this method would build, so when the cache already matches,
         // both the rebuild and the notification are skipped.
         if (this.fio == null || !this.fio.equals(fio)) {
@@ -374,7 +374,7 @@ public class UserModel extends BaseObservable {
             if (middleName != null && !middleName.isEmpty()) {
                 fio_.append(" ").append(middleName);
             }
-            setFio1(fio_.toString());
+            refreshFio(fio_.toString());
         }
     }
 
@@ -382,7 +382,7 @@ public class UserModel extends BaseObservable {
      * This stores the value and notifies, but does not rebuild fio. setFioAtomic depends on that,
      * so splitting a name does not overwrite the full name being split.
      */
-    public void setFirstName1(String firstName) {
+    public void setFirstNameOnly(String firstName) {
         this.firstName = firstName;
         notifyPropertyChanged(BR.firstName);
     }
@@ -411,11 +411,11 @@ public class UserModel extends BaseObservable {
             if (middleName != null && !middleName.isEmpty()) {
                 fio_.append(" ").append(middleName);
             }
-            setFio1(fio_.toString());
+            refreshFio(fio_.toString());
         }
     }
 
-    public void setLastName1(String lastName) {
+    public void setLastNameOnly(String lastName) {
         this.lastName = lastName;
         notifyPropertyChanged(BR.lastName);
     }
@@ -444,11 +444,11 @@ public class UserModel extends BaseObservable {
             if (middleName != null && !middleName.isEmpty()) {
                 fio_.append(" ").append(middleName);
             }
-            setFio1(fio_.toString());
+            refreshFio(fio_.toString());
         }
     }
 
-    public void setMiddleName1(String middleName) {
+    public void setMiddleNameOnly(String middleName) {
         this.middleName = middleName;
         notifyPropertyChanged(BR.middleName);
     }
