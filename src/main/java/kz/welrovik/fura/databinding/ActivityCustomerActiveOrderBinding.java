@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -100,7 +101,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 return true;
             default:
@@ -116,7 +117,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is the library's all-properties id; a single-property notification
             // returns false and triggers no rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

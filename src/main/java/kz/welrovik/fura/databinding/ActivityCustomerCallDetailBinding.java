@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 
@@ -88,7 +89,7 @@ public class ActivityCustomerCallDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // 20 is the id this binding uses for the driver variable, the same one sent by
             // notifyPropertyChanged.
-            case 20:
+            case BR.driver:
                 setDriver((UserModel) variable);
                 return true;
             default:
@@ -104,7 +105,7 @@ public class ActivityCustomerCallDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityCustomerCallDetailBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only the all-properties notification marks the driver dirty; single-property
             // notifications are ignored here.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -97,7 +98,7 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityDriverActiveOrderBinding extends ViewDataBinding {
 
     private boolean onChangeOrder(Order Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -77,7 +78,7 @@ public class ActivityDriverOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class ActivityDriverOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityDriverOrderBinding extends ViewDataBinding {
 
     private boolean onChangeOrder(Order Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

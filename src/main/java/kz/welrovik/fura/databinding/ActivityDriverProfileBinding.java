@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 
@@ -92,7 +93,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         switch (variableId) {
             // Unknown variable ids return false, so the caller can tell the variable is not part
             // of this layout.
-            case 49:
+            case BR.user:
                 setUser((UserModel) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         // Only field id 0, the all-properties notification, marks the user dirty. Other property
         // ids return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

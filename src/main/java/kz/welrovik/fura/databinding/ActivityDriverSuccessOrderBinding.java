@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -91,7 +92,7 @@ public class ActivityDriverSuccessOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ActivityDriverSuccessOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityDriverSuccessOrderBinding extends ViewDataBinding {
         // Only field id 0, the all-properties notification, requests a rebind. Changes to single
         // properties are ignored here.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.LoginModel;
 
@@ -88,7 +89,7 @@ public class ActivityEnterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 26:
+            case BR.login:
                 setLogin((LoginModel) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class ActivityEnterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityEnterBinding extends ViewDataBinding {
 
     private boolean onChangeLogin(LoginModel Login, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,13 +133,13 @@ public class ActivityEnterBinding extends ViewDataBinding {
             }
             // Field 33 sets 0x4, which only the password mask 0xd covers. Field 34 sets 0x2, which
             // only the phone mask 0xb covers.
-            case 33: {
+            case BR.password: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.phone: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

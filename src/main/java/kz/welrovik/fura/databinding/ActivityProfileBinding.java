@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -222,12 +223,12 @@ public class ActivityProfileBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 16:
+            case BR.config:
                 setConfig((Configuration) variable);
                 break;
-            case 44:
+            case BR.reference:
                 break;
-            case 49:
+            case BR.user:
                 setUser((UserModel) variable);
                 break;
             default:
@@ -253,7 +254,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.user);
         // requestRebind schedules the pass rather than running it, so several setter calls in a
         // row collapse into one executeBindings.
         super.requestRebind();
@@ -269,7 +270,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
     public Configuration getConfig() {
@@ -294,7 +295,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeReference(Reference Reference, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -309,13 +310,13 @@ public class ActivityProfileBinding extends ViewDataBinding {
      */
     private boolean onChangeUser(UserModel User, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -323,73 +324,73 @@ public class ActivityProfileBinding extends ViewDataBinding {
             }
             // Field 5 marks the car reference and shares 0x8 with a whole-object change inside
             // Car, so both re-read every car value.
-            case 5: {
+            case BR.car: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.driver: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 23: {
+            case BR.fio: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 27: {
+            case BR.middleName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.company: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 42: {
+            case BR.position: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 35: {
+            case BR.phone1: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.phone2: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.phone3: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
@@ -400,7 +401,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
     private boolean onChangeCityUser(City CityUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -415,43 +416,43 @@ public class ActivityProfileBinding extends ViewDataBinding {
      */
     private boolean onChangeCarUser(Car CarUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.carMarka: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            case 54: {
+            case BR.year: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            case 8: {
+            case BR.carMaxWeight: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.carDisplacement: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.carNumber: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.carPricep: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200000L;
                 }
@@ -466,25 +467,25 @@ public class ActivityProfileBinding extends ViewDataBinding {
      */
     private boolean onChangeConfig(Configuration Config, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 50: {
+            case BR.userPanelOpen: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.orgPanelOpen: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            case 39: {
+            case BR.phonePanelOpen: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000L;
                 }

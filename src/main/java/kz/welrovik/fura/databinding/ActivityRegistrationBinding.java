@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.LoginModel;
 
@@ -90,7 +91,7 @@ public class ActivityRegistrationBinding extends ViewDataBinding {
         switch (variableId) {
             // 26 is the id under which the layout declares login. Any other id returns false, so
             // callers can tell the value was not applied.
-            case 26 :
+            case BR.login :
                 setLogin((LoginModel) variable);
                 return true;
         }
@@ -105,7 +106,7 @@ public class ActivityRegistrationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
     public LoginModel getLogin() {
@@ -127,25 +128,25 @@ public class ActivityRegistrationBinding extends ViewDataBinding {
      */
     private boolean onChangeLogin(LoginModel Login, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.password: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.phone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.phoneFilled: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

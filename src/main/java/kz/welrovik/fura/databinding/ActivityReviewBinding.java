@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 
 /**
@@ -85,10 +86,10 @@ public class ActivityReviewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
-            case 30 :
+            case BR.order :
                 setOrder((kz.welrovik.fura.models.operation.Order) variable);
                 return true;
-            case 51 :
+            case BR.userType :
                 setUserType((String) variable);
                 return true;
         }
@@ -102,7 +103,7 @@ public class ActivityReviewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public kz.welrovik.fura.models.operation.Order getOrder() {
@@ -115,7 +116,7 @@ public class ActivityReviewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.userType);
         super.requestRebind();
     }
     public String getUserType() {
@@ -140,19 +141,19 @@ public class ActivityReviewBinding extends ViewDataBinding {
      */
     private boolean onChangeDriverOrder(kz.welrovik.fura.models.auth.UserModel DriverOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -167,7 +168,7 @@ public class ActivityReviewBinding extends ViewDataBinding {
      */
     private boolean onChangeOrder(kz.welrovik.fura.models.operation.Order Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -182,19 +183,19 @@ public class ActivityReviewBinding extends ViewDataBinding {
      */
     private boolean onChangeUserOrder(kz.welrovik.fura.models.auth.UserModel UserOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }

@@ -3,6 +3,7 @@ package kz.welrovik.fura.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Call;
 import kz.welrovik.fura.models.operation.Order;
@@ -103,7 +104,7 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
             // Bit 0x10 means a new Call object, which dirties every view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.call);
         super.requestRebind();
     }
     public Call getCall() {
@@ -128,13 +129,13 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeOrderCall(Order OrderCall, int fieldId) {
         // Field 0 means the whole observed object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -143,19 +144,19 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeProductOrder(Product ProductOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -164,7 +165,7 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeToOrderCall(City ToOrderCall, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class CallDriverWidgetBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeFromOrderCal(City FromOrderCal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 
 /**
@@ -84,7 +85,7 @@ public class CountyFragmentBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public String getTitle() {
@@ -95,7 +96,7 @@ public class CountyFragmentBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.backVisible);
         super.requestRebind();
     }
     public boolean getBackVisible() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -110,7 +111,7 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
         // variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 3:
+            case BR.call:
                 setCall((Call) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
             // Bit 8 is in every mask, so a new Call refreshes every view.
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.call);
         super.requestRebind();
     }
 
@@ -161,22 +162,22 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
     private boolean onChangeCarToCall(Car CarToCall, int fieldId) {
         boolean changed = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
                 break;
-            case 6:
+            case BR.carDisplacement:
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                 }
                 break;
-            case 7:
+            case BR.carMarka:
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                 }
                 break;
-            case 8:
+            case BR.carMaxWeight:
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                 }
@@ -194,12 +195,12 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
     private boolean onChangeOrderCall(Order OrderCall, int fieldId) {
         boolean changed = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }
                 break;
-            case 43:
+            case BR.price:
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
                 }
@@ -213,24 +214,24 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
     private boolean onChangeToCall(UserModel ToCall, int fieldId) {
         boolean changed = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
                 break;
-            case 5:
+            case BR.car:
                 synchronized (this) {
                     // User field 5 sets the car bit 1, so it re-reads the car along with bit 1's
                     // views.
                     this.mDirtyFlags |= 1L;
                 }
                 break;
-            case 24:
+            case BR.firstName:
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
                 }
                 break;
-            case 25:
+            case BR.lastName:
                 synchronized (this) {
                     this.mDirtyFlags |= 512L;
                 }

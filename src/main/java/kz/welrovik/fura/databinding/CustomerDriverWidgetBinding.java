@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -111,7 +112,7 @@ public class CustomerDriverWidgetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 20 :
+            case BR.driver :
                 setDriver((UserModel) variable);
                 variableSet= true;
                 break;
@@ -130,7 +131,7 @@ public class CustomerDriverWidgetBinding extends ViewDataBinding {
             // Bit 0x1 is in every view mask, so swapping the driver refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
     public UserModel getDriver() {
@@ -149,25 +150,25 @@ public class CustomerDriverWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeDriver(UserModel Driver, int fieldId) {
         // Field id 0 means the whole driver changed, so it sets the same bit as setDriver.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.car) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -176,25 +177,25 @@ public class CustomerDriverWidgetBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCarDriver(Car CarDriver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.carDisplacement) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.carMarka) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.carMaxWeight) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

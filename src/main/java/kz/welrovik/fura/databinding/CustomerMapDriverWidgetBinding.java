@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -109,7 +110,7 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 20 :
+            case BR.driver :
                 setDriver((UserModel) variable);
                 variableSet= true;
                 break;
@@ -128,7 +129,7 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
             // 0x1 is in every view mask, so a new driver redraws everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
     public UserModel getDriver() {
@@ -147,25 +148,25 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeDriver(UserModel Driver, int fieldId) {
         // Field id 0 is a change of the whole driver, so it sets the same bit as setDriver.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.car) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -174,25 +175,25 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCarDriver(Car CarDriver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.carDisplacement) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.carMarka) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.carMaxWeight) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -219,7 +220,7 @@ public class CustomerWidgetBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id, 30, as setVariable.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public Order getOrder() {
@@ -251,13 +252,13 @@ public class CustomerWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeFromOrder(City FromOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -272,31 +273,31 @@ public class CustomerWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeOrder(Order Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.dateFrom: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.dateTo: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 29: {
+            case BR.notes: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.price: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -310,25 +311,25 @@ public class CustomerWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeProductOrder(Product ProductOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.value: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.weight: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -343,7 +344,7 @@ public class CustomerWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeShipmentOrde(Shipment ShipmentOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -354,13 +355,13 @@ public class CustomerWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeToOrder(City ToOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
@@ -374,19 +375,19 @@ public class CustomerWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeUserOrder(UserModel UserOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 import kz.welrovik.fura.models.profile.Car;
@@ -84,7 +85,7 @@ public class DriverWidgetBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
-            case 20 :
+            case BR.driver :
                 // 20 is the driver variable id. Any other id returns false, and nothing changes.
                 setDriver((UserModel) variable);
                 return true;
@@ -100,7 +101,7 @@ public class DriverWidgetBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
     public UserModel getDriver() {
@@ -122,25 +123,25 @@ public class DriverWidgetBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeDriver(UserModel Driver, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole driver changed, so every driver-dependent view is marked.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.car: {
                 synchronized(this) {
                     // Field 5 on the driver is treated as the car itself changing (0x2). This
                     // re-reads the car and re-registers slot 1.
@@ -154,7 +155,7 @@ public class DriverWidgetBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeCarDriver(Car CarDriver, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole car changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -163,19 +164,19 @@ public class DriverWidgetBinding extends android.databinding.ViewDataBinding {
             // Each car field sets its own bit: 7 sets carMarka (0x10), 6 sets carDisplacement
             // (0x20), and 8 sets carMaxWeight (0x40). carRefrig has no bit of its own, so the
             // checkbox updates only when the driver or the car changes.
-            case 7: {
+            case BR.carMarka: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.carDisplacement: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 8: {
+            case BR.carMaxWeight: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

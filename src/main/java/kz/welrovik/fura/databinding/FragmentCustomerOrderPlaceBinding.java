@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
 import kz.welrovik.fura.models.operation.Order;
@@ -81,7 +82,7 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         // 30 is the same variable id that setVariable routes to setOrder.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -160,10 +161,10 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 30 :
+            case BR.order :
                 setOrder((kz.welrovik.fura.models.operation.Order) variable);
                 break;
-            case 44 :
+            case BR.reference :
                 break;
             default:
                 variableSet = false;
@@ -195,13 +196,13 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
         // fieldId 0 means the whole City changed and sets bit 0x1. fieldId 1 sets only 0x40, which
         // refreshes the From address text but leaves its listener alone.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -212,7 +213,7 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
     }
     private boolean onChangeReference(Reference Reference, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -225,31 +226,31 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
         // fieldId 0 marks the whole Order. Ids 18, 19, 43 and 29 set 0x80, 0x100, 0x200 and 0x400.
         // These bits gate the dateFrom, dateTo, price and notes views respectively.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.dateFrom: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.dateTo: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.price: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 29: {
+            case BR.notes: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
@@ -262,25 +263,25 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
         // Ids 28, 52 and 53 set 0x800, 0x1000 and 0x2000, which gate the name, value and weight
         // views.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.value: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.weight: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
@@ -291,7 +292,7 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
     }
     private boolean onChangeShipmentOrde(Shipment ShipmentOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -302,13 +303,13 @@ public class FragmentCustomerOrderPlaceBinding extends ViewDataBinding {
     }
     private boolean onChangeToOrder(City ToOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }

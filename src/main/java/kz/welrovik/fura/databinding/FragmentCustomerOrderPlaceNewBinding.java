@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
 import kz.welrovik.fura.models.operation.NewOrder;
@@ -161,7 +162,7 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         // Announces the variable change before the rebind is requested.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public NewOrder getOrder() {
@@ -194,13 +195,13 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
      */
     private boolean onChangeFromOrder(kz.welrovik.fura.models.reference.City FromOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -211,7 +212,7 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
     }
     private boolean onChangeReference(kz.welrovik.fura.models.reference.Reference Reference, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -226,31 +227,31 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
      */
     private boolean onChangeOrder(kz.welrovik.fura.models.operation.NewOrder Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.dateFrom: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.dateTo: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 29: {
+            case BR.notes: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.price: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -265,25 +266,25 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
      */
     private boolean onChangeProductOrder(kz.welrovik.fura.models.operation.Product ProductOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.value: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.weight: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -294,7 +295,7 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
     }
     private boolean onChangeShipmentOrde(kz.welrovik.fura.models.operation.Shipment ShipmentOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -309,13 +310,13 @@ public class FragmentCustomerOrderPlaceNewBinding extends ViewDataBinding {
      */
     private boolean onChangeToOrder(kz.welrovik.fura.models.reference.City ToOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 
@@ -74,7 +75,7 @@ public class FragmentCustomerSearchMapBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 20 returns true, so callers treat the variable as handled, but the value is
             // dropped.
-            case 20 :
+            case BR.driver :
                 break;
             default:
                 variableSet = false;
@@ -98,7 +99,7 @@ public class FragmentCustomerSearchMapBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0 sets the driver flag. Any other field id returns false and requests
             // no rebind.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 
@@ -45,7 +46,7 @@ public class FragmentDriverMapBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 20 is the same id that setVariable accepts for the driver.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -92,7 +93,7 @@ public class FragmentDriverMapBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 20 :
+            case BR.driver :
                 setDriver((UserModel) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class FragmentDriverMapBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0 sets the driver flag. Other field notifications return false and
             // cause no rebind.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -50,7 +51,7 @@ public class FragmentDriverOrderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 30 matches the id that setVariable accepts for the order.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -102,7 +103,7 @@ public class FragmentDriverOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 30 :
+            case BR.order :
                 setOrder((Order) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class FragmentDriverOrderBinding extends ViewDataBinding {
     private boolean onChangeOrder(Order Order, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets the order flag. Other fields return false and request nothing.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -80,7 +81,7 @@ public class FragmentOrderMapBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // order
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class FragmentOrderMapBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentOrderMapBinding extends ViewDataBinding {
 
     private boolean onChangeOrder(Order order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

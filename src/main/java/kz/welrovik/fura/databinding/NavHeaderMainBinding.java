@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.models.auth.UserModel;
@@ -84,7 +85,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // user
-            case 49:
+            case BR.user:
                 setUser((UserModel) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -124,26 +125,26 @@ public class NavHeaderMainBinding extends ViewDataBinding {
      */
     private boolean onChangeUser(UserModel user, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.firstName: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Id 34 sets 0x8, and only the phone text (mask 0x19) reads that bit.
-            case 34: {
+            case BR.phone: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

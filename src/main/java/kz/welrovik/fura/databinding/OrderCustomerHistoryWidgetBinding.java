@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.Date;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -108,7 +109,7 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // order
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
      */
     private boolean onChangeFromOrder(City fromOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -168,19 +169,19 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
 
     private boolean onChangeOrder(Order order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.dateFrom: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 43: {
+            case BR.price: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -192,19 +193,19 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
 
     private boolean onChangeProductOrder(Product productOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.name: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.value: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -216,7 +217,7 @@ public class OrderCustomerHistoryWidgetBinding extends ViewDataBinding {
 
     private boolean onChangeToOrder(City toOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

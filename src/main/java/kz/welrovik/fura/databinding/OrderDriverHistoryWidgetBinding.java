@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.Date;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -108,7 +109,7 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
         // Id 30 is the order variable; any other id is refused with false and nothing is stored.
         switch(variableId) {
                 // order
-                case 30 :
+                case BR.order :
                     setOrder((Order) variable);
                     break;
                 default :
@@ -128,7 +129,7 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
         }
         // Listeners on this binding hear that the order property changed, as with any observable
         // field.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
     }
     private boolean onChangeFromOrder(City fromOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -167,21 +168,21 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
      */
     private boolean onChangeOrder(Order order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // dateFrom
-            case 18: {
+            case BR.dateFrom: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // price
-            case 43: {
+            case BR.price: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -192,21 +193,21 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
     }
     private boolean onChangeProductOrder(Product productOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // name
-            case 28: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // value
-            case 52: {
+            case BR.value: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -217,7 +218,7 @@ public class OrderDriverHistoryWidgetBinding extends ViewDataBinding  {
     }
     private boolean onChangeToOrder(City toOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

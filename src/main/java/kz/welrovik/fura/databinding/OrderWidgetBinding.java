@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.Date;
 import java.util.List;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -108,7 +109,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
             // Only variable id 30 is accepted here. Any other id returns false and leaves the
             // binding unchanged.
             switch(variableId) {
-            case 30 : // order
+            case BR.order : // order
                 setOrder((Order) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
             // Bit 0x2 marks every order-derived value stale, because each mask includes it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public Order getOrder() {
@@ -149,7 +150,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
     private boolean onChangeFromOrder(City FromOrder, int fieldId) {
         switch (fieldId) {
             // Field 0 means the whole object changed, so every view derived from it is refreshed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -160,21 +161,21 @@ public class OrderWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeOrder(Order Order, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Field 18 sets 0x10, which only the dateFrom text reads.
-            case 18: {
+            case BR.dateFrom: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // Field 43 sets 0x20, which only the price text reads.
-            case 43: {
+            case BR.price: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -185,7 +186,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeProductOrder(Product ProductOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -193,19 +194,19 @@ public class OrderWidgetBinding extends ViewDataBinding {
             }
             // Fields 28, 52 and 53 set 0x40, 0x80 and 0x100, which are read by the name, value and
             // weight texts respectively.
-            case 28: {
+            case BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.value: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.weight: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -216,7 +217,7 @@ public class OrderWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeToOrder(City ToOrder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.binding.ImageBindingAdapter;
 import kz.welrovik.fura.binding.TypefaceBindingAdapter;
@@ -157,7 +158,7 @@ public class ProfileWidgetBinding extends ViewDataBinding {
         switch(variableId) {
             // 49 is the variable id for user. Any other id is reported as not set rather than
             // thrown.
-            case 49 :
+            case BR.user :
                 setUser((UserModel) variable);
                 break;
             default:
@@ -177,7 +178,7 @@ public class ProfileWidgetBinding extends ViewDataBinding {
             // tested below.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public UserModel getUser() {
@@ -202,41 +203,41 @@ public class ProfileWidgetBinding extends ViewDataBinding {
         // fieldId 0 means the whole car changed, and the other ids pick the one car field to
         // refresh. Unlisted ids return false and mark nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.carDisplacement: {
                 // car displacement
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.carMarka: {
                 // car brand
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 8: {
+            case BR.carMaxWeight: {
                 // car max weight
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.carNumber: {
                 // car number
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 54: {
+            case BR.year: {
                 // car year
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
@@ -248,7 +249,7 @@ public class ProfileWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeToDestinatio(City ToDestinationUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -259,7 +260,7 @@ public class ProfileWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeFromDestinat(City FromDestinationUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -270,13 +271,13 @@ public class ProfileWidgetBinding extends ViewDataBinding {
     }
     private boolean onChangeUser(UserModel User, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.car: {
                 // car
                 synchronized(this) {
                         // A new car object sets the car bit, which reads every car value again and
@@ -286,13 +287,13 @@ public class ProfileWidgetBinding extends ViewDataBinding {
                 return true;
             }
             // Fields 24 and 25 affect only the name text, under mask 0xe08.
-            case 24: {
+            case BR.firstName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.lastName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

@@ -58,7 +58,7 @@ public class RecyclerImageBinding extends android.databinding.ViewDataBinding  {
         switch (variableId) {
             // Id 40 is the photo variable. Any other id returns false so the caller knows the
             // value was not taken.
-            case 40 :
+            case kz.welrovik.fura.BR.photo :
                 setPhoto((kz.welrovik.fura.models.auth.Photo) variable);
                 return true;
             default :
@@ -72,7 +72,7 @@ public class RecyclerImageBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(kz.welrovik.fura.BR.photo);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -54,7 +54,7 @@ public class RecyclerImageBitmapBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 40 :
+            case kz.welrovik.fura.BR.photo :
                 // The cast throws ClassCastException if id 40 is given anything but a Bitmap or
                 // null.
                 setPhoto((android.graphics.Bitmap) variable);
@@ -70,7 +70,7 @@ public class RecyclerImageBitmapBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(kz.welrovik.fura.BR.photo);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

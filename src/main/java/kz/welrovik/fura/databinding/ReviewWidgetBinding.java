@@ -68,7 +68,7 @@ public class ReviewWidgetBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 45 :
+            case kz.welrovik.fura.BR.review :
                 setReview((kz.welrovik.fura.models.operation.Review) variable);
                 return true;
             default :
@@ -85,7 +85,7 @@ public class ReviewWidgetBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(kz.welrovik.fura.BR.review);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -108,7 +108,7 @@ public class ReviewWidgetBinding extends android.databinding.ViewDataBinding  {
         switch (fieldId) {
             // Field id 0 stands for any change on the review. It marks bit 0x1, which every mask
             // includes.
-            case 0: {
+            case kz.welrovik.fura.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -123,19 +123,19 @@ public class ReviewWidgetBinding extends android.databinding.ViewDataBinding  {
      */
     private boolean onChangeAuthorReview(kz.welrovik.fura.models.auth.UserModel AuthorReview, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case kz.welrovik.fura.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 24: {
+            case kz.welrovik.fura.BR.firstName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 25: {
+            case kz.welrovik.fura.BR.lastName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
