@@ -197,8 +197,8 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 64;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE; assigning a driver shows only for new orders.
-            assignDriverVISIBILITY = isNew ? 0 : 8;
+            // Assigning a driver shows only for new orders.
+            assignDriverVISIBILITY = isNew ? View.VISIBLE : View.GONE;
         }
         // success is looked up only when the order is not in work (flag 4).
         if ((4 & dirtyFlags) != 0) {
@@ -230,7 +230,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 4096;
                 }
             }
-            orderFinishVISIBILITY = statusOrderInWorkOrNeedConfirm ? 0 : 8;
+            orderFinishVISIBILITY = statusOrderInWorkOrNeedConfirm ? View.VISIBLE : View.GONE;
         }
         // needconfirm is rechecked only when the order is neither in work nor succeeded (flag 16);
         // all status comparisons are case-sensitive.
@@ -249,7 +249,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 256;
                 }
             }
-            showOnMapVISIBILITY = statusOrderShownOnMap ? 0 : 8;
+            showOnMapVISIBILITY = statusOrderShownOnMap ? View.VISIBLE : View.GONE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.assignDriver.setVisibility(assignDriverVISIBILITY);

@@ -327,7 +327,7 @@ public class CustomerCallDriverWidgetBinding extends ViewDataBinding {
                         }
                     }
                     // View.GONE when there is no rating, View.VISIBLE otherwise
-                    toRatingVisibility = toRatingIsZero ? 8 : 0;
+                    toRatingVisibility = toRatingIsZero ? View.GONE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 1804L) != 0L) {
                     if (ToCall != null) {

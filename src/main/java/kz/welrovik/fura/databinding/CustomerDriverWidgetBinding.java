@@ -266,7 +266,7 @@ public class CustomerDriverWidgetBinding extends ViewDataBinding {
                     }
                 }
                 // read driver.rating == 0.0 ? View.GONE : View.VISIBLE
-                driverRatingVisibility = ((driverRatingZero) ? (8) : (0));
+                driverRatingVisibility = ((driverRatingZero) ? (View.GONE) : (View.VISIBLE));
             }
             // With no driver or no car, maxWeight and displacement stay 0, marka stays null and
             // the box stays unchecked.

@@ -263,7 +263,7 @@ public class CustomerMapDriverWidgetBinding extends ViewDataBinding {
                     }
                 }
                 // read driver.rating == 0.0 ? View.GONE : View.VISIBLE
-                driverRatingVisibility = ((driverRatingZero) ? (8) : (0));
+                driverRatingVisibility = ((driverRatingZero) ? (View.GONE) : (View.VISIBLE));
             }
             // Without a driver or car, maxWeight and displacement are 0, marka is null and the box
             // is unchecked.
