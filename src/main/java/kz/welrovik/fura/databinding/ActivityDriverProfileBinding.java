@@ -156,8 +156,8 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         int ratingCount = 0;
         boolean gone = false;
         int visibility = 0;
-        String cc = null;
-        String string = null;
+        String countSuffix = null;
+        String reviewsText = null;
 
         if ((0x3L & dirtyFlags) != 0) {
             if (user != null) {
@@ -180,20 +180,20 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
 
         // the count suffix is only needed when there are ratings
         if ((0x4L & dirtyFlags) != 0) {
-            cc = ": " + String.valueOf(ratingCount);
+            countSuffix = ": " + String.valueOf(ratingCount);
         }
 
         if ((0x3L & dirtyFlags) != 0) {
             // Example: 3 ratings gives the btn_reviews text followed by ": 3". With 0 ratings the
             // text is left bare and the button is gone.
-            final String buttonTitle = gone ? "" : cc;
-            string = getRoot().getResources().getString(R.string.btn_reviews) + buttonTitle;
+            final String buttonTitle = gone ? "" : countSuffix;
+            reviewsText = getRoot().getResources().getString(R.string.btn_reviews) + buttonTitle;
         }
 
         if ((0x3L & dirtyFlags) != 0) {
             profileWidget.setUser(user);
             this.review.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.review, string);
+            TextViewBindingAdapter.setText(this.review, reviewsText);
         }
 
         // This runs on every pass, so the widget flushes its own pending changes even when the
