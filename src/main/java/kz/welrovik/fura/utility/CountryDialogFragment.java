@@ -38,7 +38,7 @@ import retrofit.Response;
 public class CountryDialogFragment extends DialogFragment implements View.OnClickListener {
 
     CountyFragmentBinding mBinding;
-    CountryDialogFragment mListener;
+    CountryDialogListener mListener;
 
     final List<Country> countries = new ArrayList<>();
     final List<Region> regions = new ArrayList<>();
