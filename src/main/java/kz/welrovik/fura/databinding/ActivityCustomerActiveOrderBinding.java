@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.operation.Order;
 
@@ -100,7 +101,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 30:
+            case BR.order:
                 setOrder((Order) variable);
                 return true;
             default:
@@ -116,7 +117,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is the library's all-properties id; a single-property notification
             // returns false and triggers no rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -196,8 +197,8 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 64;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE; assigning a driver shows only for new orders.
-            assignDriverVISIBILITY = isNew ? 0 : 8;
+            // Assigning a driver shows only for new orders.
+            assignDriverVISIBILITY = isNew ? View.VISIBLE : View.GONE;
         }
         // success is looked up only when the order is not in work (flag 4).
         if ((4 & dirtyFlags) != 0) {
@@ -229,7 +230,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 4096;
                 }
             }
-            orderFinishVISIBILITY = statusOrderInWorkOrNeedConfirm ? 0 : 8;
+            orderFinishVISIBILITY = statusOrderInWorkOrNeedConfirm ? View.VISIBLE : View.GONE;
         }
         // needconfirm is rechecked only when the order is neither in work nor succeeded (flag 16);
         // all status comparisons are case-sensitive.
@@ -248,7 +249,7 @@ public class ActivityCustomerActiveOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 256;
                 }
             }
-            showOnMapVISIBILITY = statusOrderShownOnMap ? 0 : 8;
+            showOnMapVISIBILITY = statusOrderShownOnMap ? View.VISIBLE : View.GONE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.assignDriver.setVisibility(assignDriverVISIBILITY);

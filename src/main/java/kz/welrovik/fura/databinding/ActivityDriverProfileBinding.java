@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.R;
 import kz.welrovik.fura.models.auth.UserModel;
 
@@ -92,7 +93,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         switch (variableId) {
             // Unknown variable ids return false, so the caller can tell the variable is not part
             // of this layout.
-            case 49:
+            case BR.user:
                 setUser((UserModel) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         // Only field id 0, the all-properties notification, marks the user dirty. Other property
         // ids return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -155,8 +156,8 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
         int ratingCount = 0;
         boolean gone = false;
         int visibility = 0;
-        String cc = null;
-        String string = null;
+        String countSuffix = null;
+        String reviewsText = null;
 
         if ((0x3L & dirtyFlags) != 0) {
             if (user != null) {
@@ -179,20 +180,20 @@ public class ActivityDriverProfileBinding extends ViewDataBinding {
 
         // the count suffix is only needed when there are ratings
         if ((0x4L & dirtyFlags) != 0) {
-            cc = ": " + String.valueOf(ratingCount);
+            countSuffix = ": " + String.valueOf(ratingCount);
         }
 
         if ((0x3L & dirtyFlags) != 0) {
             // Example: 3 ratings gives the btn_reviews text followed by ": 3". With 0 ratings the
             // text is left bare and the button is gone.
-            final String buttonTitle = gone ? "" : cc;
-            string = getRoot().getResources().getString(R.string.btn_reviews) + buttonTitle;
+            final String buttonTitle = gone ? "" : countSuffix;
+            reviewsText = getRoot().getResources().getString(R.string.btn_reviews) + buttonTitle;
         }
 
         if ((0x3L & dirtyFlags) != 0) {
             profileWidget.setUser(user);
             this.review.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.review, string);
+            TextViewBindingAdapter.setText(this.review, reviewsText);
         }
 
         // This runs on every pass, so the widget flushes its own pending changes even when the
