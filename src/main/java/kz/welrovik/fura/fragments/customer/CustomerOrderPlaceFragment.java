@@ -58,6 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kz.welrovik.fura.BR;
 import kz.welrovik.fura.MainActivity;
 import kz.welrovik.fura.PickMapsLocationActivity;
 import kz.welrovik.fura.R;
@@ -254,7 +255,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
             default:
                 break;
         }
-        mBinding.setVariable(30, order);
+        mBinding.setVariable(BR.order, order);
         photoListView();
         viewListeners();
         return mBinding.getRoot();
