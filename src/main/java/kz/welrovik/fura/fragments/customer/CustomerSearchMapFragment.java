@@ -143,7 +143,7 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
             // but makes marker taps do nothing.
             operation = getArguments().getString(OPERATION);
             if(getArguments().containsKey(ORDER)){
-                order = (Order) Parcels.unwrap(getArguments().getParcelable(ORDER));
+                order = Parcels.unwrap(getArguments().getParcelable(ORDER));
             }
         }
         customer = PreferenceUtils.getUserData(getContext());

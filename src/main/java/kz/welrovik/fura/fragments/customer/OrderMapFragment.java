@@ -68,7 +68,7 @@ public class OrderMapFragment extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            order = (Order) Parcels.unwrap(getArguments().getParcelable(ARG_ORDER));
+            order = Parcels.unwrap(getArguments().getParcelable(ARG_ORDER));
         }
         login = PreferenceUtils.getCredentialData(getContext());
     }

@@ -64,7 +64,7 @@ public class DriverMapFragment extends Fragment implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            driver = (UserModel) Parcels.unwrap(getArguments().getParcelable(ARG_DRIVER));
+            driver = Parcels.unwrap(getArguments().getParcelable(ARG_DRIVER));
         }
 
         login = PreferenceUtils.getCredentialData(getContext());

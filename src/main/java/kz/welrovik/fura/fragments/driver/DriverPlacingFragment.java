@@ -90,7 +90,7 @@ public class DriverPlacingFragment extends Fragment implements View.OnClickListe
         // Restores the destination after recreation, including cities and coordinates already
         // picked.
         if (savedInstanceState != null && savedInstanceState.containsKey(BUNDLE_PLACE)) {
-            destination = (Destination) Parcels.unwrap(savedInstanceState.getParcelable(BUNDLE_PLACE));
+            destination = Parcels.unwrap(savedInstanceState.getParcelable(BUNDLE_PLACE));
         }
 
         // Guarantees a non-null destination for all later handlers.
