@@ -173,8 +173,7 @@ public class CustomerSearchListFragment extends Fragment implements View.OnClick
             for (String key: map.keySet()) {
                 tmp.append(map.get(key)).append("\n");
             }
-            String strResult = tmp.toString();
-            showToast(strResult);
+            showToast(tmp.toString());
         }
         return result;
     }

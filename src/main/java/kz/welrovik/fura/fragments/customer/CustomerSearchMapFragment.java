@@ -399,7 +399,6 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                float animatedFraction = valueAnimator.getAnimatedFraction();
                 Integer ofInt = (Integer) valueAnimator.getAnimatedValue();
                 overlay.setDimensions(ofInt.intValue());
             }
