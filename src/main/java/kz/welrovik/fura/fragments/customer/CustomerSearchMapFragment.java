@@ -356,9 +356,9 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
     private void drawCircles(LatLng pin) {
         // draw animated circles around the pin
 
-        final GroundOverlay groundOverlay11 = mMap.addGroundOverlay(new GroundOverlayOptions().position(pin, 2000).
+        final GroundOverlay groundOverlay0 = mMap.addGroundOverlay(new GroundOverlayOptions().position(pin, 2000).
                 transparency(0.5f).image(BitmapDescriptorFactory.fromResource(R.drawable.circle)));
-        groundOverlay11.setVisible(false);
+        groundOverlay0.setVisible(false);
 
         final GroundOverlay groundOverlay1 = mMap.addGroundOverlay(new GroundOverlayOptions().position(pin, 2000).
                 transparency(0.5f).image(BitmapDescriptorFactory.fromResource(R.drawable.circle)));
@@ -368,16 +368,16 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
                 transparency(0.5f).image(BitmapDescriptorFactory.fromResource(R.drawable.circle)));
         groundOverlay2.setVisible(false);
 
-        OverLay(groundOverlay11, 0);
+        animateOverlay(groundOverlay0, 0);
 
         handler.postDelayed(new Runnable() {
             public void run() {
-                OverLay(groundOverlay1, 0);
+                animateOverlay(groundOverlay1, 0);
             }
         }, 4000);
         handler.postDelayed(new Runnable() {
             public void run() {
-                OverLay(groundOverlay2, 0);
+                animateOverlay(groundOverlay2, 0);
             }
         }, 8000);
 
@@ -387,7 +387,7 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
      * Grows the overlay width from 0 to 2000 m in a straight line every 12 s and restarts at 0.
      * 99999 repeats of 12 s is about 13.9 days, so in practice it runs until onDestroy cancels it.
      */
-    public void OverLay(final GroundOverlay overlay, final long startTime) {
+    public void animateOverlay(final GroundOverlay overlay, final long startTime) {
 
         final ValueAnimator animator = ValueAnimator.ofInt(0, 2000);
         animator.setRepeatCount(99999);
@@ -399,8 +399,8 @@ public class CustomerSearchMapFragment extends Fragment implements OnMapReadyCal
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                Integer ofInt = (Integer) valueAnimator.getAnimatedValue();
-                overlay.setDimensions(ofInt.intValue());
+                Integer width = (Integer) valueAnimator.getAnimatedValue();
+                overlay.setDimensions(width.intValue());
             }
         });
         overlay.setVisible(true);
