@@ -156,7 +156,7 @@ public class CustomerSearchListFragment extends Fragment implements View.OnClick
         boolean result = true;
         // LinkedHashMap keeps the messages in insertion order and allows one message per key.
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        StringBuilder tmp = new StringBuilder();
+        StringBuilder errors = new StringBuilder();
 
         // At least one of the two cities has to be chosen
         if (cityFrom.getName().isEmpty() && cityTo.getName().isEmpty()) {
@@ -171,9 +171,9 @@ public class CustomerSearchListFragment extends Fragment implements View.OnClick
 
         if (!result) {
             for (String key: map.keySet()) {
-                tmp.append(map.get(key)).append("\n");
+                errors.append(map.get(key)).append("\n");
             }
-            showToast(tmp.toString());
+            showToast(errors.toString());
         }
         return result;
     }
