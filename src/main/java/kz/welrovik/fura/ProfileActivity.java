@@ -207,7 +207,7 @@ public class ProfileActivity extends AppCompatActivity {
                         imageFile.close();
                         Log.i(TAG, "" + bitmap.getByteCount());
                         thumb = compressBitmap(bitmap);
-                        photo.append(decodedBase64Image(thumb));
+                        photo.append(encodedBase64Image(thumb));
                         thumb.recycle();
                         // Cleared so a later result cannot reuse the file of an earlier capture.
                         imageUri = null;
@@ -227,7 +227,7 @@ public class ProfileActivity extends AppCompatActivity {
                     Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                     imageStream.close();
                     selectedImage = compressBitmap(selectedImage);
-                    photo.append(decodedBase64Image(selectedImage));
+                    photo.append(encodedBase64Image(selectedImage));
                     selectedImage.recycle();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -280,7 +280,7 @@ public class ProfileActivity extends AppCompatActivity {
      * Encodes as JPEG at quality 60 and then Base64 with DEFAULT flags, which wraps lines in the
      * output.
      */
-    private String decodedBase64Image(Bitmap bitmap) {
+    private String encodedBase64Image(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
         try {

@@ -524,7 +524,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
             if( Activity.RESULT_OK == resultCode) {
                 Bitmap selectedImage;
                 StringBuilder photoBase64 = new StringBuilder();
-                // This prefix matches the JPEG compression in decodedBase64Image. photoListView
+                // This prefix matches the JPEG compression in encodedBase64Image. photoListView
                 // strips everything up to the first comma before decoding.
                 photoBase64.append("data:image/jpeg;base64,");
                 if (requestCode == REQUEST_CAMERA) {
@@ -535,7 +535,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                             imageStream.close();
                             Log.i(TAG, "" + selectedImage.getByteCount());
                             selectedImage = scaleOptimizeBitmap(selectedImage);
-                            photoBase64.append(decodedBase64Image(selectedImage));
+                            photoBase64.append(encodedBase64Image(selectedImage));
                             // Cleared after use so a later camera result can't reread an old file.
                             imageUri = null;
                             // Edit mode uploads the photo to the server immediately. New mode
@@ -562,7 +562,7 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
                         selectedImage = BitmapFactory.decodeStream(imageStream);
                         imageStream.close();
                         selectedImage = scaleOptimizeBitmap(selectedImage);
-                        photoBase64.append(decodedBase64Image(selectedImage));
+                        photoBase64.append(encodedBase64Image(selectedImage));
                         switch (operation) {
                             case OPERATION_EDIT:
                                 addOrderPhoto(photoBase64.toString());
@@ -907,10 +907,10 @@ public class CustomerOrderPlaceFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Encodes the bitmap rather than decoding it: JPEG at quality 60, then Base64. Base64.DEFAULT
+     * Encodes the bitmap: JPEG at quality 60, then Base64. Base64.DEFAULT
      * wraps lines at 76 characters.
      */
-    private String decodedBase64Image(Bitmap bitmap) {
+    private String encodedBase64Image(Bitmap bitmap) {
         Log.i("Image", "source:" + bitmap.getByteCount());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
